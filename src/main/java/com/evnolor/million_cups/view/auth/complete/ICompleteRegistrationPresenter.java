@@ -1,0 +1,22 @@
+package com.evnolor.million_cups.view.auth.complete;
+
+import android.location.Location;
+
+import com.evnolor.million_cups.view.IBasePresenter;
+
+/**
+ * Screen actions handled by the completion presenter. A null location given to getClosetLocation
+ * starts no lookup.
+ */
+public interface ICompleteRegistrationPresenter extends IBasePresenter {
+
+    void getClosetLocation(Location location);
+
+    void communitiesClicked();
+
+    void communitySelected(int community);
+
+    void careerSelected(String career);
+
+    void completeClicked(String biography, String fbLink, String twitterLink, String linkedinLink);
+}

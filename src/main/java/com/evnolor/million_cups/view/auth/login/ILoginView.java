@@ -1,0 +1,17 @@
+package com.evnolor.million_cups.view.auth.login;
+
+import com.evnolor.million_cups.view.IBaseView;
+
+/**
+ * Callbacks the login presenter drives. startCommunity and startEvent both finish the login
+ * screen.
+ */
+public interface ILoginView extends IBaseView {
+
+    void startCommunity();
+    void startEvent();
+    void setUsernameError(String msg);
+    void setPasswordError(String msg);
+    void showForgotSuccess();
+
+}
