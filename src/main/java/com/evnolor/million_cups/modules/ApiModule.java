@@ -47,8 +47,9 @@ public class ApiModule {
     @Provides
     @Singleton
     public Endpoint provideEndpoint() {
-        // A fixed endpoint, so the base URL stays the same for the life of the graph.
-        return Endpoints.newFixedEndpoint(PROD_API_URL);
+        // A fixed endpoint, so the base URL stays the same for the life of the graph. The api.url
+        // setting points the app at another backend.
+        return Endpoints.newFixedEndpoint(System.getProperty("api.url", PROD_API_URL));
     }
 
     @Provides
