@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.evnolor.million_cups.MillionCupsApplication;
+import com.evnolor.million_cups.TestBackend;
 import com.evnolor.million_cups.data.model.Community;
 import com.evnolor.million_cups.data.model.Notification;
 import com.evnolor.million_cups.data.model.PostAttendance;
@@ -32,15 +33,12 @@ import com.evnolor.million_cups.utils.pubnub.PubnubService;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -58,12 +56,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The services, domains and AppService as the app's graph joins them, against the backend
- * stand-in on this machine. Each test uses its own seed users, so the shared server state does
- * not couple them.
+ * stand-in on this machine (shared by the test JVM). Each test uses seed users of its own, so the
+ * server state it changes couples no other test.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataLayerTest {
-    private static BackendStandIn backend;
+    private BackendStandIn backend;
 
     @Inject IAuthService authService;
     @Inject IUserService userService;
@@ -76,22 +74,9 @@ public class DataLayerTest {
 
     private final List<Object> events = new ArrayList<>();
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.start(new File("stubs/backend/seed.json"), 0);
-        System.setProperty("api.url", backend.url());
-        // PubNub's client reaches the stand-in as its HTTP proxy.
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", Integer.toString(backend.port()));
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
-
     @Before
     public void setUp() {
+        backend = TestBackend.start();
         MillionCupsApplication.get().createScopedObjectGraph(new DataLayerModule()).inject(this);
         EventBus.getDefault().register(this);
     }
@@ -131,11 +116,11 @@ public class DataLayerTest {
 
     @Test
     public void signInStoresTheUserAndAuthorisesTheCallsAfterIt() throws Exception {
-        signIn("ann@example.com", "password1");
-        assertEquals(1, currentUser.getId());
-        assertEquals(1, userId.get());
-        assertEquals("Ann Carter", currentUser.getFullName());
-        assertEquals(Arrays.asList(1, 2), currentUser.getFollowedCommunityIds());
+        signIn("gus@example.com", "password7");
+        assertEquals(7, currentUser.getId());
+        assertEquals(7, userId.get());
+        assertEquals("Gus Hale", currentUser.getFullName());
+        assertEquals(Arrays.asList(3, 1), currentUser.getFollowedCommunityIds());
         assertEquals(2, newNotifications.get());
 
         // The community's event runs now (seeded as started 15 minutes ago); check-in needs the
@@ -152,7 +137,7 @@ public class DataLayerTest {
         userService.getNotifications(currentUser.getId());
         List<Notification> notifications = await(NotificationsEvent.class).notifications;
         assertEquals(3, notifications.size());
-        assertEquals("heart", notifications.get(0).getContentCategory());
+        assertEquals("event_reminder", notifications.get(0).getContentCategory());
         assertTrue(notifications.get(0).getCreatedAt().isAfter(notifications.get(1).getCreatedAt()));
     }
 
@@ -221,11 +206,11 @@ public class DataLayerTest {
 
     @Test
     public void pushToTheUserChannelRaisesTheUnreadCount() throws Exception {
-        userId.set(7);
+        userId.set(6);
         Robolectric.buildService(PubnubService.class, new Intent()).create().startCommand(0, 1);
         // The subscription starts in the background, so publish until one message gets through.
         for (int i = 0; i < 20 && newNotifications.get() == 0; i++) {
-            backend.publish("1mc:user:7", new JsonParser().parse(
+            backend.publish("1mc:user:6", new JsonParser().parse(
                     "{\"pn_gcm\":{\"data\":{\"alert\":\"New comment\",\"content_category\":\"communication\"}}}"));
             Thread.sleep(500);
         }
