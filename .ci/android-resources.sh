@@ -20,5 +20,5 @@ done
 aapt package -f -m --auto-add-overlay -J "$target/generated-sources/r" \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \
   -I "$framework" --extra-packages "$packages" -F "$target/resources.ap_"
-printf 'android_resource_apk=%s\nandroid_custom_package=com.evnolor.million_cups\n' \
-  "$target/resources.ap_" > "$target/test-classes/com/android/tools/test_config.properties"
+printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=com.evnolor.million_cups\n' \
+  "$target/resources.ap_" "$base/src/main/AndroidManifest.xml" > "$target/test-classes/com/android/tools/test_config.properties"
