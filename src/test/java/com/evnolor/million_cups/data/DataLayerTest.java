@@ -1,6 +1,5 @@
 package com.evnolor.million_cups.data;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import com.evnolor.million_cups.MillionCupsApplication;
@@ -29,8 +28,6 @@ import com.evnolor.million_cups.data.service.user.IUserService;
 import com.evnolor.million_cups.modules.names.NewNotifications;
 import com.evnolor.million_cups.modules.names.UserId;
 import com.evnolor.million_cups.utils.prefs.IntPreference;
-import com.evnolor.million_cups.utils.pubnub.PubnubService;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -202,18 +199,5 @@ public class DataLayerTest {
         CommunityMembersEvent members = await(CommunityMembersEvent.class);
         assertEquals(1, members.memberListResponse.communityMembers.size());
         assertEquals(3, members.memberListResponse.communityMembers.get(0).getUserId());
-    }
-
-    @Test
-    public void pushToTheUserChannelRaisesTheUnreadCount() throws Exception {
-        userId.set(6);
-        Robolectric.buildService(PubnubService.class, new Intent()).create().startCommand(0, 1);
-        // The subscription starts in the background, so publish until one message gets through.
-        for (int i = 0; i < 20 && newNotifications.get() == 0; i++) {
-            backend.publish("1mc:user:6", new JsonParser().parse(
-                    "{\"pn_gcm\":{\"data\":{\"alert\":\"New comment\",\"content_category\":\"communication\"}}}"));
-            Thread.sleep(500);
-        }
-        assertTrue(newNotifications.get() > 0);
     }
 }

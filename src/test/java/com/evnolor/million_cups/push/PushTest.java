@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.evnolor.million_cups.MillionCupsApplication;
+import com.evnolor.million_cups.TestBackend;
 import com.evnolor.million_cups.data.model.Community;
 import com.evnolor.million_cups.data.model.User;
 import com.evnolor.million_cups.data.model.event.NewNotificationEvent;
@@ -24,7 +25,6 @@ import com.evnolor.million_cups.view.member.notifications.NotificationsFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,7 +36,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
 import java.lang.reflect.Method;
 import java.util.List;
 
@@ -68,16 +67,8 @@ public class PushTest {
     private Application app;
 
     @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.start(new File("stubs/backend/seed.json"), 0);
-        System.setProperty("api.url", backend.url());
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", Integer.toString(backend.port()));
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
+    public static void startBackend() {
+        backend = TestBackend.start();
     }
 
     @Before
@@ -112,6 +103,7 @@ public class PushTest {
                 backend.publish("1mc:user:6", new JsonParser().parse(String.format(MESSAGE, "Fay, you got a heart")));
                 Thread.sleep(500);
             }
+            Thread.sleep(1000); // a message already under way arrives too
             int count = newNotifications.get();
             assertTrue(count > 0);
             assertEquals(count, newNotificationEvents);
