@@ -83,9 +83,16 @@ public class AboutFragment extends BaseFragment implements IAboutView {
     @Override
     public void onResume() {
         super.onResume();
+        aboutPresenter.onResume();
         // Sent on every resume, not only on creation, so it is re-sent when this screen returns
         // from the back stack.
         EventBus.getDefault().post(new NavDrawerSelectEvent(3));
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        aboutPresenter.onPause();
     }
 
     @Override

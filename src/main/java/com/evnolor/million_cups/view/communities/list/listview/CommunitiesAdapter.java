@@ -37,11 +37,9 @@ public class CommunitiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public final void setCommunities(List<Community> communities) {
-        if(filteredCommunities.size() != communities.size()) {
-            this.filteredCommunities.clear();
-            this.filteredCommunities.addAll(communities);
-            notifyDataSetChanged();
-        }
+        this.filteredCommunities.clear();
+        this.filteredCommunities.addAll(communities);
+        notifyDataSetChanged();
     }
 
     public final void removeCommunity(Community community) {
