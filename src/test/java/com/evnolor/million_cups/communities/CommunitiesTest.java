@@ -1,19 +1,38 @@
 package com.evnolor.million_cups.communities;
 
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evnolor.million_cups.MillionCupsApplication;
 import com.evnolor.million_cups.R;
+import com.evnolor.million_cups.data.model.Community;
 import com.evnolor.million_cups.data.model.User;
+import com.evnolor.million_cups.data.model.event.NewNotificationEvent;
 import com.evnolor.million_cups.data.model.request.RequestLogin;
 import com.evnolor.million_cups.data.service.auth.IAuthService;
+import com.evnolor.million_cups.modules.names.CommunityId;
+import com.evnolor.million_cups.modules.names.NewNotifications;
+import com.evnolor.million_cups.modules.names.UserId;
+import com.evnolor.million_cups.utils.prefs.IntPreference;
+import com.evnolor.million_cups.view.about.AboutFragment;
+import com.evnolor.million_cups.view.auth.AuthActivity;
 import com.evnolor.million_cups.view.communities.CommunitiesActivity;
+import com.evnolor.million_cups.view.event.EventActivity;
+import com.evnolor.million_cups.view.member.MemberActivity;
+import com.evnolor.million_cups.view.member.notifications.NotificationsFragment;
+import com.evnolor.million_cups.view.member.profile.ProfileFragment;
+import com.evnolor.million_cups.view.web.WebFragment;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -22,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -31,12 +51,17 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
 import backend.BackendStandIn;
+import de.greenrobot.event.EventBus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The communities screen, the navigation drawer and About, run against the backend stand-in.
@@ -48,6 +73,10 @@ public class CommunitiesTest {
 
     @Inject IAuthService authService;
     @Inject User currentUser;
+    @Inject Community currentCommunity;
+    @Inject @UserId IntPreference userId;
+    @Inject @CommunityId IntPreference communityId;
+    @Inject @NewNotifications IntPreference newNotifications;
 
     private ActivityController<CommunitiesActivity> controller;
 
@@ -99,6 +128,43 @@ public class CommunitiesTest {
         return names;
     }
 
+    /** The row of the named community on a page. */
+    private View row(int position, String name) {
+        RecyclerView list = page(position);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.tv_community_name)).getText().toString().equals(name)) return row;
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** Opens the drawer with the toolbar's menu button and taps the item with that text. */
+    private void tapDrawerItem(Activity activity, String text) {
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++)
+            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+        ShadowLooper.idleMainLooper();
+        View item = withText(activity.getWindow().getDecorView(), text);
+        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
+        item.performClick();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+    }
+
+    private Fragment shown(Activity activity) {
+        ShadowLooper.idleMainLooper();
+        return activity.getFragmentManager().findFragmentById(R.id.frame_container);
+    }
+
     private static void shot(View view, String name) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
@@ -124,5 +190,85 @@ public class CommunitiesTest {
         assertEquals(3, rows(0).size());
         ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1);
         assertEquals("[Denver, Kansas City]", rows(1).toString());
+    }
+
+    @Test
+    public void followAndUnfollowGoThroughTheBackend() throws Exception {
+        CommunitiesActivity activity = open("ben@example.com", "password2");
+        row(0, "Boston").findViewById(R.id.iv_follow).performClick();
+        waitFor(() -> currentUser.getFollowedCommunityIds().contains(3));
+        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1);
+        assertEquals("[Boston, Kansas City]", rows(1).toString());
+
+        row(1, "Kansas City").findViewById(R.id.iv_follow).performClick();
+        waitFor(() -> !currentUser.getFollowedCommunityIds().contains(1));
+        assertEquals("[Boston]", rows(1).toString());
+        // The server holds the change: a fresh fetch of the user brings the same follows.
+        authService.getUser(2);
+        waitFor(() -> currentUser.getFollowedCommunityIds().size() == 1);
+        assertEquals(3, (int) currentUser.getFollowedCommunityIds().get(0));
+    }
+
+    @Test
+    public void tappingACommunityOpensItsEventThenTheDrawerOffersItsScreens() throws Exception {
+        CommunitiesActivity activity = open("cara@example.com", "password3");
+        row(0, "Denver").performClick();
+        waitFor(() -> communityId.get() == 2);
+        assertEquals("Denver", currentCommunity.getName());
+        assertEquals(EventActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(CommunitiesActivity.class).setup();
+        activity = controller.get();
+        assertTrue(withText(activity.getWindow().getDecorView(), "Denver") != null);
+        tapDrawerItem(activity, "Members");
+        assertEquals(MemberActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void drawerOpensProfileWebPageHelpMailAndLogsOut() throws Exception {
+        CommunitiesActivity activity = open("dev@example.com", "password4");
+        assertTrue(withText(activity.getWindow().getDecorView(), "Members") == null);
+        shot(activity.getWindow().getDecorView(), "drawer");
+        activity.findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_account_header_current).performClick();
+        assertTrue(shown(activity) instanceof ProfileFragment);
+
+        tapDrawerItem(activity, "Present");
+        assertTrue(shown(activity).getArguments().getString("url").contains("presentation-education"));
+
+        tapDrawerItem(activity, "Help");
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto", mail.getData().getScheme());
+
+        tapDrawerItem(activity, "Logout");
+        assertEquals(0, userId.get());
+        assertEquals(0, currentUser.getId());
+        assertEquals("com.millioncups.UNSUBSCRIBE_PUBNUB", shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
+        assertEquals(AuthActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aboutLinksOpenTheWebPageAndItsBellFollowsNotifications() throws Exception {
+        CommunitiesActivity activity = open("eli@example.com", "password5");
+        tapDrawerItem(activity, "About");
+        assertTrue(shown(activity) instanceof AboutFragment);
+        shot(activity.getWindow().getDecorView(), "about");
+
+        newNotifications.set(1);
+        EventBus.getDefault().post(new NewNotificationEvent());
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        assertEquals(R.drawable.ab_bell_alert, shadowOf(toolbar.getMenu().findItem(R.id.action_notification).getIcon()).getCreatedFromResId());
+
+        activity.findViewById(R.id.tv_learn_more).performClick();
+        assertTrue(shown(activity).getArguments().getString("url").endsWith("/about"));
+        activity.onBackPressed();
+        assertTrue(shown(activity) instanceof AboutFragment);
+
+        toolbar = activity.findViewById(R.id.toolbar);
+        toolbar.findViewById(R.id.action_notification).performClick();
+        assertTrue(shown(activity) instanceof NotificationsFragment);
     }
 }
