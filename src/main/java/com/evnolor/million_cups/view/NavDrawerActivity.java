@@ -1,10 +1,12 @@
 package com.evnolor.million_cups.view;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.mikepenz.materialdrawer.AccountHeader;
 import com.mikepenz.materialdrawer.AccountHeaderBuilder;
@@ -16,6 +18,8 @@ import com.mikepenz.materialdrawer.model.ProfileDrawerItem;
 import com.mikepenz.materialdrawer.model.SecondaryDrawerItem;
 import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 import com.mikepenz.materialdrawer.model.interfaces.IProfile;
+import com.mikepenz.materialdrawer.util.AbstractDrawerImageLoader;
+import com.mikepenz.materialdrawer.util.DrawerImageLoader;
 import com.evnolor.million_cups.R;
 import com.evnolor.million_cups.data.model.Community;
 import com.evnolor.million_cups.data.model.User;
@@ -33,6 +37,7 @@ import com.evnolor.million_cups.view.member.MemberActivity;
 import com.evnolor.million_cups.view.member.profile.ProfileFragmentBuilder;
 import com.evnolor.million_cups.view.presentation.PresentationActivity;
 import com.evnolor.million_cups.view.web.WebFragmentBuilder;
+import com.squareup.picasso.Picasso;
 
 import javax.inject.Inject;
 
@@ -116,6 +121,13 @@ public abstract class NavDrawerActivity extends BaseActivity {
         if (TextUtils.isEmpty(user.getSmallPhoto())) {
             profile.withIcon(R.drawable.ic_avatar_placeholder);
         } else {
+            // The drawer loads an http icon only through its image loader, here the app's Picasso.
+            DrawerImageLoader.init(new AbstractDrawerImageLoader() {
+                @Override
+                public void set(ImageView imageView, Uri uri, Drawable placeholder) {
+                    Picasso.with(imageView.getContext()).load(uri).placeholder(placeholder).into(imageView);
+                }
+            });
             profile.withIcon(user.getProfileImage());
         }
 

@@ -5,6 +5,7 @@ import android.app.Fragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -14,16 +15,9 @@ import android.widget.ImageButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.evnolor.million_cups.MillionCupsApplication;
 import com.evnolor.million_cups.R;
-import com.evnolor.million_cups.data.model.Community;
-import com.evnolor.million_cups.data.model.User;
+import com.evnolor.million_cups.TestBackend;
 import com.evnolor.million_cups.data.model.event.NewNotificationEvent;
-import com.evnolor.million_cups.data.model.request.RequestLogin;
-import com.evnolor.million_cups.data.service.auth.IAuthService;
-import com.evnolor.million_cups.modules.names.CommunityId;
-import com.evnolor.million_cups.modules.names.NewNotifications;
-import com.evnolor.million_cups.modules.names.UserId;
 import com.evnolor.million_cups.utils.prefs.IntPreference;
 import com.evnolor.million_cups.view.about.AboutFragment;
 import com.evnolor.million_cups.view.auth.AuthActivity;
@@ -32,11 +26,8 @@ import com.evnolor.million_cups.view.event.EventActivity;
 import com.evnolor.million_cups.view.member.MemberActivity;
 import com.evnolor.million_cups.view.member.notifications.NotificationsFragment;
 import com.evnolor.million_cups.view.member.profile.ProfileFragment;
-import com.evnolor.million_cups.view.web.WebFragment;
 
 import org.junit.After;
-import org.junit.BeforeClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,20 +37,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import javax.inject.Inject;
-
-import backend.BackendStandIn;
 import de.greenrobot.event.EventBus;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,48 +54,19 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommunitiesTest {
-    private static BackendStandIn backend;
-
-    @Inject IAuthService authService;
-    @Inject User currentUser;
-    @Inject Community currentCommunity;
-    @Inject @UserId IntPreference userId;
-    @Inject @CommunityId IntPreference communityId;
-    @Inject @NewNotifications IntPreference newNotifications;
-
+    private TestBackend.App app;
     private ActivityController<CommunitiesActivity> controller;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.start(new File("stubs/backend/seed.json"), 0);
-        System.setProperty("api.url", backend.url());
-    }
-
-    @Before
-    public void setUp() {
-        MillionCupsApplication.get().createScopedObjectGraph(new CommunitiesTestModule()).inject(this);
-    }
 
     @After
     public void tearDown() {
         if (controller != null) controller.pause().stop().destroy();
     }
 
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.call()) return;
-            Thread.sleep(10);
-        }
-        throw new AssertionError("timed out");
-    }
-
     /** Signs in through the app's service, then opens the communities screen and waits for its rows. */
-    private CommunitiesActivity open(String email, String password) throws Exception {
-        authService.login(new RequestLogin(email, password));
-        waitFor(() -> currentUser.getId() != 0);
+    private CommunitiesActivity open(String email, String password) {
+        app = TestBackend.signIn(email, password);
         controller = Robolectric.buildActivity(CommunitiesActivity.class).setup();
-        waitFor(() -> page(0) != null && rows(0).size() > 0);
+        TestBackend.await("rows", () -> page(0) != null && rows(0).size() > 0);
         return controller.get();
     }
 
@@ -153,7 +109,7 @@ public class CommunitiesTest {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++)
             if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         View item = withText(activity.getWindow().getDecorView(), text);
         while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
         item.performClick();
@@ -163,6 +119,11 @@ public class CommunitiesTest {
     private Fragment shown(Activity activity) {
         ShadowLooper.idleMainLooper();
         return activity.getFragmentManager().findFragmentById(R.id.frame_container);
+    }
+
+    private static int bellIcon(Activity activity) {
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        return shadowOf(toolbar.getMenu().findItem(R.id.action_notification).getIcon()).getCreatedFromResId();
     }
 
     private static void shot(View view, String name) throws Exception {
@@ -196,25 +157,25 @@ public class CommunitiesTest {
     public void followAndUnfollowGoThroughTheBackend() throws Exception {
         CommunitiesActivity activity = open("ben@example.com", "password2");
         row(0, "Boston").findViewById(R.id.iv_follow).performClick();
-        waitFor(() -> currentUser.getFollowedCommunityIds().contains(3));
+        TestBackend.await("follows", () -> app.currentUser.getFollowedCommunityIds().contains(3));
         ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1);
         assertEquals("[Boston, Kansas City]", rows(1).toString());
 
         row(1, "Kansas City").findViewById(R.id.iv_follow).performClick();
-        waitFor(() -> !currentUser.getFollowedCommunityIds().contains(1));
+        TestBackend.await("unfollow", () -> !app.currentUser.getFollowedCommunityIds().contains(1));
         assertEquals("[Boston]", rows(1).toString());
         // The server holds the change: a fresh fetch of the user brings the same follows.
-        authService.getUser(2);
-        waitFor(() -> currentUser.getFollowedCommunityIds().size() == 1);
-        assertEquals(3, (int) currentUser.getFollowedCommunityIds().get(0));
+        app.authService.getUser(2);
+        TestBackend.await("follows", () -> app.currentUser.getFollowedCommunityIds().size() == 1);
+        assertEquals(3, (int) app.currentUser.getFollowedCommunityIds().get(0));
     }
 
     @Test
     public void tappingACommunityOpensItsEventThenTheDrawerOffersItsScreens() throws Exception {
         CommunitiesActivity activity = open("cara@example.com", "password3");
         row(0, "Denver").performClick();
-        waitFor(() -> communityId.get() == 2);
-        assertEquals("Denver", currentCommunity.getName());
+        TestBackend.await("community", () -> app.communityId.get() == 2);
+        assertEquals("Denver", app.currentCommunity.getName());
         assertEquals(EventActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         controller.pause().stop().destroy();
@@ -244,8 +205,8 @@ public class CommunitiesTest {
         assertEquals("mailto", mail.getData().getScheme());
 
         tapDrawerItem(activity, "Logout");
-        assertEquals(0, userId.get());
-        assertEquals(0, currentUser.getId());
+        assertEquals(0, app.userId.get());
+        assertEquals(0, app.currentUser.getId());
         assertEquals("com.millioncups.UNSUBSCRIBE_PUBNUB", shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
         assertEquals(AuthActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -257,18 +218,17 @@ public class CommunitiesTest {
         assertTrue(shown(activity) instanceof AboutFragment);
         shot(activity.getWindow().getDecorView(), "about");
 
-        newNotifications.set(1);
+        assertEquals(R.drawable.ab_bell, bellIcon(activity));
+        new IntPreference(PreferenceManager.getDefaultSharedPreferences(activity), "new_notifications", 0).set(1);
         EventBus.getDefault().post(new NewNotificationEvent());
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        assertEquals(R.drawable.ab_bell_alert, shadowOf(toolbar.getMenu().findItem(R.id.action_notification).getIcon()).getCreatedFromResId());
+        assertEquals(R.drawable.ab_bell_alert, bellIcon(activity));
 
         activity.findViewById(R.id.tv_learn_more).performClick();
         assertTrue(shown(activity).getArguments().getString("url").endsWith("/about"));
         activity.onBackPressed();
         assertTrue(shown(activity) instanceof AboutFragment);
 
-        toolbar = activity.findViewById(R.id.toolbar);
-        toolbar.findViewById(R.id.action_notification).performClick();
+        activity.findViewById(R.id.toolbar).findViewById(R.id.action_notification).performClick();
         assertTrue(shown(activity) instanceof NotificationsFragment);
     }
 }
