@@ -3,8 +3,6 @@ package com.evnolor.million_cups.communities;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -34,10 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -52,7 +48,6 @@ import static org.robolectric.Shadows.shadowOf;
  * The communities screen, the navigation drawer and About, run against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommunitiesTest {
     private TestBackend.App app;
     private ActivityController<CommunitiesActivity> controller;
@@ -126,18 +121,9 @@ public class CommunitiesTest {
         return shadowOf(toolbar.getMenu().findItem(R.id.action_notification).getIcon()).getCreatedFromResId();
     }
 
-    private static void shot(View view, String name) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("/tmp/" + name + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
     @Test
-    public void listShowsBothTabsAndSearchFiltersAndClears() throws Exception {
+    public void listShowsBothTabsAndSearchFiltersAndClears() {
         CommunitiesActivity activity = open("ann@example.com", "password1");
-        shot(activity.getWindow().getDecorView(), "communities");
         assertEquals(3, rows(0).size());
         EditText search = activity.findViewById(R.id.et_community_search);
         search.setText("kansas");
@@ -154,7 +140,7 @@ public class CommunitiesTest {
     }
 
     @Test
-    public void followAndUnfollowGoThroughTheBackend() throws Exception {
+    public void followAndUnfollowGoThroughTheBackend() {
         CommunitiesActivity activity = open("ben@example.com", "password2");
         row(0, "Boston").findViewById(R.id.iv_follow).performClick();
         TestBackend.await("follows", () -> app.currentUser.getFollowedCommunityIds().contains(3));
@@ -171,7 +157,7 @@ public class CommunitiesTest {
     }
 
     @Test
-    public void tappingACommunityOpensItsEventThenTheDrawerOffersItsScreens() throws Exception {
+    public void tappingACommunityOpensItsEventThenTheDrawerOffersItsScreens() {
         CommunitiesActivity activity = open("cara@example.com", "password3");
         row(0, "Denver").performClick();
         TestBackend.await("community", () -> app.communityId.get() == 2);
@@ -187,10 +173,9 @@ public class CommunitiesTest {
     }
 
     @Test
-    public void drawerOpensProfileWebPageHelpMailAndLogsOut() throws Exception {
+    public void drawerOpensProfileWebPageHelpMailAndLogsOut() {
         CommunitiesActivity activity = open("dev@example.com", "password4");
         assertTrue(withText(activity.getWindow().getDecorView(), "Members") == null);
-        shot(activity.getWindow().getDecorView(), "drawer");
         activity.findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_account_header_current).performClick();
         assertTrue(shown(activity) instanceof ProfileFragment);
 
@@ -212,11 +197,10 @@ public class CommunitiesTest {
     }
 
     @Test
-    public void aboutLinksOpenTheWebPageAndItsBellFollowsNotifications() throws Exception {
+    public void aboutLinksOpenTheWebPageAndItsBellFollowsNotifications() {
         CommunitiesActivity activity = open("eli@example.com", "password5");
         tapDrawerItem(activity, "About");
         assertTrue(shown(activity) instanceof AboutFragment);
-        shot(activity.getWindow().getDecorView(), "about");
 
         assertEquals(R.drawable.ab_bell, bellIcon(activity));
         new IntPreference(PreferenceManager.getDefaultSharedPreferences(activity), "new_notifications", 0).set(1);
