@@ -201,10 +201,26 @@ public class AuthTest {
         assertTrue(fragment() instanceof CompleteRegistrationFragment);
 
         click(R.id.community);
-        await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog().isShowing()
+                && "Choose Community".equals(((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText().toString()));
         pick(0);
         assertEquals("Kansas City", text(R.id.community_title));
         assertNull(error(R.id.community_title));
+    }
+
+    @Test
+    public void completeRegistrationShowsFailedCommunityFetch() throws Exception {
+        BackendStandIn own = BackendStandIn.start(new File("stubs/backend/seed.json"), 0);
+        System.setProperty("api.url", own.url());
+        try {
+            register();
+            own.stop();
+            click(R.id.community);
+            await(() -> ShadowToast.getLatestToast() != null);
+            assertTrue(fragment() instanceof CompleteRegistrationFragment);
+        } finally {
+            System.setProperty("api.url", backend.url());
+        }
     }
 
     private void start() {
