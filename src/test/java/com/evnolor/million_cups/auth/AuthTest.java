@@ -2,7 +2,6 @@ package com.evnolor.million_cups.auth;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
@@ -19,6 +18,7 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.evnolor.million_cups.R;
+import com.evnolor.million_cups.TestBackend;
 import com.evnolor.million_cups.view.auth.AuthActivity;
 import com.evnolor.million_cups.view.auth.complete.CompleteRegistrationFragment;
 import com.evnolor.million_cups.view.auth.info.InfoFragment;
@@ -28,8 +28,7 @@ import com.evnolor.million_cups.view.event.EventActivity;
 import com.evnolor.million_cups.view.web.WebFragment;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,14 +40,12 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.concurrent.Callable;
 
 import backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -57,19 +54,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthTest {
-    private static BackendStandIn backend;
     private ActivityController<AuthActivity> controller;
     private AuthActivity activity;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendStandIn.start(new File("stubs/backend/seed.json"), 0);
-        System.setProperty("api.url", backend.url());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
+    @Before
+    public void setUp() {
+        TestBackend.start();
     }
 
     @After
@@ -78,7 +68,7 @@ public class AuthTest {
     }
 
     @Test
-    public void signInValidatesRefusesThenOpensEventScreen() throws Exception {
+    public void signInValidatesRefusesThenOpensEventScreen() {
         start();
         click(R.id.btn_sign_in);
         assertTrue(fragment() instanceof LoginFragment);
@@ -90,7 +80,7 @@ public class AuthTest {
         type(R.id.field_email, "eli@example.com");
         type(R.id.field_password, "wrong-password");
         click(R.id.btn_sign_in);
-        await(() -> ShadowToast.getLatestToast() != null);
+        TestBackend.await("the refusal toast", () -> ShadowToast.getLatestToast() != null);
         assertEquals("Invalid login credentials. Please try again.",
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
 
@@ -100,7 +90,7 @@ public class AuthTest {
     }
 
     @Test
-    public void forgotPasswordSendsEmailAndConfirms() throws Exception {
+    public void forgotPasswordSendsEmailAndConfirms() {
         start();
         click(R.id.btn_sign_in);
         Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
@@ -116,7 +106,7 @@ public class AuthTest {
     }
 
     @Test
-    public void registerOpensTermsTakesAvatarAndGoesToCompleteRegistration() throws Exception {
+    public void registerOpensTermsTakesAvatarAndGoesToCompleteRegistration() {
         start();
         click(R.id.btn_register);
         assertTrue(fragment() instanceof RegisterFragment);
@@ -139,11 +129,11 @@ public class AuthTest {
 
         fillRegisterForm("reg" + System.nanoTime() + "@example.com", "password9", "password9");
         click(R.id.btn_register);
-        await(() -> fragment() instanceof CompleteRegistrationFragment);
+        TestBackend.await("complete registration", () -> fragment() instanceof CompleteRegistrationFragment);
     }
 
     @Test
-    public void registerValidatesFormThenShowsServerErrors() throws Exception {
+    public void registerValidatesFormThenShowsServerErrors() {
         start();
         click(R.id.btn_register);
         click(R.id.btn_register);
@@ -162,14 +152,14 @@ public class AuthTest {
 
         fillRegisterForm("ann@example.com", "short", "short");
         click(R.id.btn_register);
-        await(() -> error(R.id.et_email) != null);
+        TestBackend.await("the server's field errors", () -> error(R.id.et_email) != null);
         assertEquals("has already been taken", error(R.id.et_email));
         assertEquals("is too short (minimum is 8 characters)", error(R.id.et_password));
         assertTrue(fragment() instanceof RegisterFragment);
     }
 
     @Test
-    public void completeRegistrationPreselectsNearestCommunityThenInfoOpensEventScreen() throws Exception {
+    public void completeRegistrationPreselectsNearestCommunityThenInfoOpensEventScreen() {
         Location denver = new Location(LocationManager.NETWORK_PROVIDER);
         denver.setLatitude(39.74);
         denver.setLongitude(-104.99);
@@ -177,13 +167,13 @@ public class AuthTest {
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, denver);
         register();
-        await(() -> "Denver".equals(text(R.id.community_title)));
+        TestBackend.await("the nearest community", () -> "Denver".equals(text(R.id.community_title)));
 
         click(R.id.career);
         pick(0);
         type(R.id.et_bio, "Makes coffee.");
         click(R.id.button_complete);
-        await(() -> fragment() instanceof InfoFragment);
+        TestBackend.await("the info screen", () -> fragment() instanceof InfoFragment);
         activity.onBackPressed();
         assertTrue(fragment() instanceof InfoFragment);
 
@@ -192,7 +182,7 @@ public class AuthTest {
     }
 
     @Test
-    public void completeRegistrationRequiresFieldsAndPicksCommunityFromList() throws Exception {
+    public void completeRegistrationRequiresFieldsAndPicksCommunityFromList() {
         register();
         click(R.id.button_complete);
         assertEquals("Required field", error(R.id.career_title));
@@ -201,7 +191,7 @@ public class AuthTest {
         assertTrue(fragment() instanceof CompleteRegistrationFragment);
 
         click(R.id.community);
-        await(() -> ShadowDialog.getLatestDialog().isShowing()
+        TestBackend.await("the community chooser", () -> ShadowDialog.getLatestDialog().isShowing()
                 && "Choose Community".equals(((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText().toString()));
         pick(0);
         assertEquals("Kansas City", text(R.id.community_title));
@@ -216,10 +206,10 @@ public class AuthTest {
             register();
             own.stop();
             click(R.id.community);
-            await(() -> ShadowToast.getLatestToast() != null);
+            TestBackend.await("the failure toast", () -> ShadowToast.getLatestToast() != null);
             assertTrue(fragment() instanceof CompleteRegistrationFragment);
         } finally {
-            System.setProperty("api.url", backend.url());
+            TestBackend.start();
         }
     }
 
@@ -229,12 +219,12 @@ public class AuthTest {
         idle();
     }
 
-    private void register() throws Exception {
+    private void register() {
         start();
         click(R.id.btn_register);
         fillRegisterForm("reg" + System.nanoTime() + "@example.com", "password9", "password9");
         click(R.id.btn_register);
-        await(() -> fragment() instanceof CompleteRegistrationFragment);
+        TestBackend.await("complete registration", () -> fragment() instanceof CompleteRegistrationFragment);
     }
 
     private void fillRegisterForm(String email, String password, String confirmation) {
@@ -275,24 +265,13 @@ public class AuthTest {
         return error == null ? null : error.toString();
     }
 
-    private Intent awaitStarted() throws Exception {
+    private Intent awaitStarted() {
         final Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        TestBackend.await("the next activity", () -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return started[0];
     }
 
     private static void idle() {
         ShadowLooper.idleMainLooper();
-    }
-
-    private static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        fail("timed out");
     }
 }
