@@ -160,8 +160,9 @@ public class SearchView extends FrameLayout {
         vgFilterBar.setVisibility(GONE);
         vgSearchBar.setVisibility(VISIBLE);
         etSearch.addTextChangedListener(searchWatcher);
-        // Passes null rather than searchString. searchString is not reset here, so it may still
-        // hold the text from before the filter was chosen.
+        // The field was cleared when the filter was chosen, so searchString is reset to match it
+        // and the same text typed again still searches.
+        searchString = "";
         presenter.search(null);
     }
 
