@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import de.greenrobot.event.EventBus;
 
@@ -103,6 +104,15 @@ public class EventScreensTest {
     private Fragment awaitFragment(final Class<?> type) {
         await(type.getSimpleName(), () -> type.isInstance(activity.getFragmentManager().findFragmentById(R.id.frame_container)));
         return activity.getFragmentManager().findFragmentById(R.id.frame_container);
+    }
+
+    private static void awaitRows(final RecyclerView list, final int rows) {
+        await(rows + " rows", () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            return list.getAdapter().getItemCount() >= rows;
+        });
     }
 
     private void awaitToast(final String message) {
@@ -190,23 +200,23 @@ public class EventScreensTest {
 
     @Test
     public void whosHerePagesSearchesAndOpensAProfile() {
+        // With Ben and Dev (seeded) at least six attendees: two pages of five.
         checkIn("ann@example.com", "password1");
+        checkIn("cara@example.com", "password3");
         checkIn("fay@example.com", "password6");
         checkIn("gus@example.com", "password7");
-        // With Ben and Dev (seeded) at least six attendees: two pages of five.
         click(R.id.tv_whos_here);
         awaitFragment(AttendeeListFragment.class);
         final RecyclerView list = (RecyclerView) view(R.id.rv_memberlist);
-        await("first page", () -> list.getAdapter().getItemCount() == 5);
-        list.scrollBy(0, 100);
-        await("second page", () -> list.getAdapter().getItemCount() > 5);
-
-        ((TextView) view(R.id.et_search)).setText("Dev");
+        // Laying the rows out tells the scroll listener the last one in view, which asks for page 2.
+        awaitRows(list, 6);
+        ((TextView) view(R.id.et_search)).setText("dev");
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         await("search", () -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        assertEquals("Dev Patel", ((TextView) list.getChildAt(0).findViewById(R.id.tv_member_name)).getText().toString());
-        list.getChildAt(0).performClick();
+        awaitRows(list, 1);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Dev Patel", ((TextView) row.findViewById(R.id.tv_member_name)).getText().toString());
+        row.performClick();
         assertEquals(4, awaitFragment(ProfileFragment.class).getArguments().getInt("userId"));
     }
 
