@@ -152,12 +152,12 @@ public class EventFeedbackFragment extends BaseFragment implements IEventFeedbac
 
     @Override
     public void showProgress() {
-        super.showProgress();
+        progressDialog.show();
     }
 
     @Override
     public void hideProgress() {
-        super.hideProgress();
+        progressDialog.dismiss();
     }
 
     @Override
