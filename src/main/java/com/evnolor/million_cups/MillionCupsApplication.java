@@ -3,6 +3,7 @@ package com.evnolor.million_cups;
 import android.app.Application;
 
 import com.evnolor.million_cups.modules.ApplicationModule;
+import com.facebook.FacebookSdk;
 
 import dagger.ObjectGraph;
 import timber.log.Timber;
@@ -22,6 +23,8 @@ public class MillionCupsApplication extends Application {
         super.onCreate();
         instance = this;
         Timber.plant(new Timber.DebugTree());
+        // The share screen's Facebook ShareDialog needs the SDK initialised with the app id from the manifest.
+        FacebookSdk.sdkInitialize(this);
         objectGraph = ObjectGraph.create(new ApplicationModule(this));
     }
 

@@ -50,7 +50,7 @@ public class PresentationListAdapter extends RecyclerView.Adapter<PresentationLi
     } else { // Next page
       this.presentations.addAll(presentations);
       // Here presentations is the parameter, so the count is the size of the new page only.
-      notifyItemRangeChanged(prevSize, presentations.size());
+      notifyItemRangeInserted(prevSize, presentations.size());
     }
   }
 
