@@ -116,12 +116,12 @@ public class FeedbackFragment extends BaseFragment implements IFeedbackView {
 
     @Override
     public void showProgress() {
-        super.showProgress();
+        progressDialog.show();
     }
 
     @Override
     public void hideProgress() {
-        super.hideProgress();
+        progressDialog.dismiss();
     }
 
     @Override
