@@ -1,0 +1,175 @@
+package com.evnolor.million_cups.member;
+
+import android.app.Fragment;
+import android.preference.PreferenceManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evnolor.million_cups.R;
+import com.evnolor.million_cups.TestBackend;
+import com.evnolor.million_cups.view.member.MemberActivity;
+import com.evnolor.million_cups.view.member.notifications.NotificationsFragment;
+import com.evnolor.million_cups.view.member.profile.ProfileFragment;
+import com.evnolor.million_cups.view.web.WebFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The members list, a member's profile and the notifications, from the Members screen against the
+ * backend stand-in. Read-only for the seed users it signs in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MemberTest {
+
+    private ActivityController<MemberActivity> controller;
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+    }
+
+    private MemberActivity open(String email, String password) {
+        TestBackend.App app = TestBackend.signIn(email, password);
+        app.currentCommunity.setId(1);
+        app.currentCommunity.setName("Kansas City");
+        controller = Robolectric.buildActivity(MemberActivity.class).setup();
+        return controller.get();
+    }
+
+    static Fragment shown(MemberActivity activity) {
+        return activity.getFragmentManager().findFragmentById(R.id.frame_container);
+    }
+
+    static void awaitText(final TextView view) {
+        TestBackend.await("text in " + view, new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return view.getText().length() > 0;
+            }
+        });
+    }
+
+    static void awaitRows(final RecyclerView list, final int rows) {
+        TestBackend.await(rows + " rows", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                list.measure(0, 0);
+                list.layout(0, 0, 480, 2000);
+                return list.getAdapter().getItemCount() == rows;
+            }
+        });
+    }
+
+    static <T extends Fragment> T awaitFragment(final MemberActivity activity, final Class<T> type) {
+        TestBackend.await(type.getSimpleName(), new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                activity.getFragmentManager().executePendingTransactions();
+                return type.isInstance(shown(activity));
+            }
+        });
+        return type.cast(shown(activity));
+    }
+
+    private static String row(RecyclerView list, int position, int textId) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(textId))
+                .getText().toString();
+    }
+
+    @Test
+    public void membersArePagedAndSearchedAndARowOpensTheProfile() {
+        MemberActivity activity = open("ben@example.com", "password2");
+        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        assertEquals("Kansas City", toolbar.getTitle());
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.rv_memberlist);
+        // Five to a page: the last rows in view ask for the second page, which is appended.
+        awaitRows(list, 6);
+        assertEquals("Ann Carter", row(list, 0, R.id.tv_member_name));
+
+        ((TextView) activity.findViewById(R.id.et_search)).setText("dev");
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        awaitRows(list, 1);
+        assertEquals("Dev Patel", row(list, 0, R.id.tv_member_name));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ProfileFragment profile = awaitFragment(activity, ProfileFragment.class);
+        TextView name = (TextView) profile.getView().findViewById(R.id.user_name);
+        awaitText(name);
+        assertEquals("Dev Patel", ((Toolbar) profile.getView().findViewById(R.id.toolbar)).getTitle());
+        assertEquals("Dev Patel", name.getText().toString());
+    }
+
+    @Test
+    public void anotherMembersProfileShowsTheUserAndASocialButtonOpensItsPage() {
+        MemberActivity activity = open("ben@example.com", "password2");
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.rv_memberlist);
+        awaitRows(list, 6);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        View profile = awaitFragment(activity, ProfileFragment.class).getView();
+        awaitText((TextView) profile.findViewById(R.id.user_name));
+        assertEquals("Ann Carter", ((TextView) profile.findViewById(R.id.user_name)).getText().toString());
+        assertEquals("Kansas City", ((TextView) profile.findViewById(R.id.user_city)).getText().toString());
+        assertEquals("Founder of a small bakery supply start-up.",
+                ((TextView) profile.findViewById(R.id.user_description)).getText().toString());
+        // An active organizer wears the caffeinated badge.
+        assertEquals(1, ((ImageView) profile.findViewById(R.id.profile_badge)).getDrawable().getLevel());
+        // Another member's profile has the bell but no edit item.
+        Toolbar toolbar = (Toolbar) profile.findViewById(R.id.toolbar);
+        assertNull(toolbar.getMenu().findItem(R.id.action_settings));
+
+        profile.findViewById(R.id.facebook).performClick();
+        WebFragment web = awaitFragment(activity, WebFragment.class);
+        assertEquals("https://facebook.com/ann.carter",
+                ((Toolbar) web.getView().findViewById(R.id.toolbar)).getTitle());
+    }
+
+    @Test
+    public void notificationsOpenFromTheBellResetTheUnreadCountAndALinkedRowOpensItsPage() {
+        MemberActivity activity = open("ann@example.com", "password1");
+        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        assertTrue(unread(activity) > 0);
+        toolbar.getMenu().performIdentifierAction(R.id.action_notification, 0);
+        NotificationsFragment notifications = awaitFragment(activity, NotificationsFragment.class);
+        RecyclerView list = (RecyclerView) notifications.getView().findViewById(R.id.rv_notifications);
+        awaitRows(list, 3);
+        assertEquals(0, unread(activity));
+        // Newest first: a heart without a link, then an event reminder with one.
+        assertEquals("Ben liked your presentation.", row(list, 0, R.id.tv_notification));
+        assertEquals(3, level(list, 0));
+        assertEquals(2, level(list, 1));
+        assertEquals(1, level(list, 2));
+        assertTrue(row(list, 1, R.id.tv_notification_time).length() > 0);
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(notifications, awaitFragment(activity, NotificationsFragment.class));
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        WebFragment web = awaitFragment(activity, WebFragment.class);
+        assertEquals("https://events.example.com/11",
+                ((Toolbar) web.getView().findViewById(R.id.toolbar)).getTitle());
+    }
+
+    private static int unread(MemberActivity activity) {
+        return PreferenceManager.getDefaultSharedPreferences(activity).getInt("new_notifications", 0);
+    }
+
+    private static int level(RecyclerView list, int position) {
+        return ((ImageView) list.findViewHolderForAdapterPosition(position).itemView
+                .findViewById(R.id.iv_notification_image)).getDrawable().getLevel();
+    }
+}
