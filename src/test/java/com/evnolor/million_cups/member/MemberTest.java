@@ -69,8 +69,10 @@ public class MemberTest {
         TestBackend.await(rows + " rows", new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                list.measure(0, 0);
-                list.layout(0, 0, 480, 2000);
+                // Lays the rows out in place, which also tells the scroll listener what is in view.
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
                 return list.getAdapter().getItemCount() == rows;
             }
         });
