@@ -106,12 +106,23 @@ public class EditProfileTest {
 
         ((EditText) edit.findViewById(R.id.et_last_name)).setText("Hart");
         ((EditText) edit.findViewById(R.id.et_bio)).setText("Grows tomatoes.");
+        click(edit, R.id.community);
+        TestBackend.await("the community chooser", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() != null
+                        && "Choose Community".equals(((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText().toString());
+            }
+        });
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        assertEquals("Denver", text(edit, R.id.community_title));
         click(edit, R.id.btn_save);
 
         awaitToast("Updated successfully");
         View profile = MemberTest.awaitFragment(activity, ProfileFragment.class).getView();
         assertEquals("Ivy Hart", text(profile, R.id.user_name));
         assertEquals("Grows tomatoes.", text(profile, R.id.user_description));
+        assertEquals("Denver", text(profile, R.id.user_city));
     }
 
     @Test
