@@ -61,7 +61,7 @@ public class EditProfilePresenter extends BasePresenter implements IEditProfileP
 
     /**
      * Writes JPEG at quality 75 and then recycles the bitmap, so callers must not draw it
-     * afterwards. A null bitmap or file, or a failed write, leaves imageFile unchanged.
+     * afterwards. A null bitmap or file leaves imageFile unchanged.
      */
     @Override
     public void saveImageToFile(Bitmap bitmap, File file) {
@@ -71,10 +71,10 @@ public class EditProfilePresenter extends BasePresenter implements IEditProfileP
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 75, ostream);
                 ostream.close();
                 bitmap.recycle();
-                this.imageFile = file;
             } catch (Exception e) {
                 // Purposefully left blank.
             }
+            this.imageFile = file;
         }
     }
 

@@ -101,7 +101,6 @@ public class MemberListPresenter extends PaginatedPresenter implements IMemberLi
     public final void onEventMainThread(CommunityMembersEvent event) {
         // Hidden on both success and failure.
         memberListView.hideProgress();
-        isLoading = false;
 
         if (!event.isSuccess) {
             memberListView.setNetworkError(event.errorMsg);
@@ -122,6 +121,8 @@ public class MemberListPresenter extends PaginatedPresenter implements IMemberLi
                     memberListResponse.communityMembers.size() == 0) {
                 onFinalPage = true;
             }
+
+            isLoading = false;
         }
     }
 
