@@ -169,9 +169,13 @@ public class EditProfilePresenter extends BasePresenter implements IEditProfileP
 
     public final void onEventMainThread(CommunityEvent event){
         editProfileView.hideProgress();
-        // Cached so that communitiesClicked skips the fetch next time.
-        communities = event.communities;
-        showChooser();
+        if (!event.isSuccess) {
+            editProfileView.setNetworkError(event.errorMsg);
+        } else {
+            // Cached so that communitiesClicked skips the fetch next time.
+            communities = event.communities;
+            showChooser();
+        }
     }
 
     public final void onEventMainThread(ChangePasswordEvent event){
