@@ -20,6 +20,7 @@ import com.evnolor.million_cups.view.event.attendees.AttendeeListFragment;
 import com.evnolor.million_cups.view.event.event.EventFragment;
 import com.evnolor.million_cups.view.event.feedback.EventFeedbackFragment;
 import com.evnolor.million_cups.view.member.profile.ProfileFragment;
+import com.evnolor.million_cups.view.presentation.feedback.FeedbackFragment;
 import com.evnolor.million_cups.view.presentation.presentation.PresentationFragment;
 import com.evnolor.million_cups.view.web.WebFragment;
 import com.rey.material.widget.Slider;
@@ -191,8 +192,13 @@ public class EventScreensTest {
         assertEquals(View.VISIBLE, view(R.id.cv_event_feedback).getVisibility());
         View giveFeedback = ((ViewGroup) view(R.id.presenter_container)).getChildAt(0).findViewById(R.id.btn_give_feedback);
         assertEquals(View.VISIBLE, giveFeedback.getVisibility());
-        // A live start for a checked-in user leaves the button hidden; the backend now reports it.
+        // A live start for a checked-in user leaves the button hidden.
         EventBus.getDefault().post(new StartEvent());
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, view(R.id.btn_check_in).getVisibility());
+        giveFeedback.performClick();
+        assertEquals("Crumb Logistics", awaitFragment(FeedbackFragment.class).getArguments().getString("name"));
+        // The backend now reports the check-in.
         openEventScreen("eli@example.com", "password5");
         assertTrue(app.currentCommunity.getUserCheckedIn());
         assertEquals(View.GONE, view(R.id.btn_check_in).getVisibility());
