@@ -8,6 +8,7 @@ import com.evnolor.million_cups.data.model.request.RequestLogin;
 import com.evnolor.million_cups.data.service.auth.IAuthService;
 import com.evnolor.million_cups.modules.ApplicationModule;
 import com.evnolor.million_cups.modules.names.CommunityId;
+import com.evnolor.million_cups.modules.names.NewNotifications;
 import com.evnolor.million_cups.modules.names.UserId;
 import com.evnolor.million_cups.utils.prefs.IntPreference;
 
@@ -65,8 +66,7 @@ public final class TestBackend {
     /** Signs in through the app's own auth service, which stores the user as the app does. */
     public static App signIn(String email, String password) {
         start();
-        final App app = new App();
-        MillionCupsApplication.get().createScopedObjectGraph(new Module()).inject(app);
+        final App app = app();
         app.authService.login(new RequestLogin(email, password));
         await("sign-in of " + email, new Callable<Boolean>() {
             @Override
@@ -77,6 +77,13 @@ public final class TestBackend {
         return app;
     }
 
+    /** The app's graph objects, injected from the running app's graph. */
+    public static App app() {
+        App app = new App();
+        MillionCupsApplication.get().createScopedObjectGraph(new Module()).inject(app);
+        return app;
+    }
+
     /** The app's graph objects that tests read or set, as the screens share them. */
     public static class App {
         @Inject public IAuthService authService;
@@ -84,6 +91,7 @@ public final class TestBackend {
         @Inject public Community currentCommunity;
         @Inject @UserId public IntPreference userId;
         @Inject @CommunityId public IntPreference communityId;
+        @Inject @NewNotifications public IntPreference newNotifications;
     }
 
     @dagger.Module(injects = App.class, addsTo = ApplicationModule.class)

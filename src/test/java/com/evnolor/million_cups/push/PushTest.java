@@ -6,14 +6,11 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import com.evnolor.million_cups.MillionCupsApplication;
 import com.evnolor.million_cups.TestBackend;
 import com.evnolor.million_cups.data.model.Community;
 import com.evnolor.million_cups.data.model.User;
 import com.evnolor.million_cups.data.model.event.NewNotificationEvent;
 import com.evnolor.million_cups.data.model.event.StartServiceEvent;
-import com.evnolor.million_cups.modules.names.NewNotifications;
-import com.evnolor.million_cups.modules.names.UserId;
 import com.evnolor.million_cups.utils.prefs.IntPreference;
 import com.evnolor.million_cups.utils.pubnub.PubnubCallback;
 import com.evnolor.million_cups.utils.pubnub.PubnubService;
@@ -39,7 +36,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import javax.inject.Inject;
 
 import backend.BackendStandIn;
 import de.greenrobot.event.EventBus;
@@ -58,10 +54,10 @@ public class PushTest {
     private static final String MESSAGE = "{\"pn_gcm\":{\"data\":{\"alert\":\"%s\",\"content_category\":\"heart\"}}}";
     private static BackendStandIn backend;
 
-    @Inject User currentUser;
-    @Inject Community currentCommunity;
-    @Inject @UserId IntPreference userId;
-    @Inject @NewNotifications IntPreference newNotifications;
+    private User currentUser;
+    private Community currentCommunity;
+    private IntPreference userId;
+    private IntPreference newNotifications;
 
     private volatile int newNotificationEvents;
     private Application app;
@@ -74,7 +70,11 @@ public class PushTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        MillionCupsApplication.get().createScopedObjectGraph(new PushModule()).inject(this);
+        TestBackend.App graph = TestBackend.app();
+        currentUser = graph.currentUser;
+        currentCommunity = graph.currentCommunity;
+        userId = graph.userId;
+        newNotifications = graph.newNotifications;
     }
 
     public void onEvent(NewNotificationEvent event) {
