@@ -102,13 +102,10 @@ public class LoggingActivity extends AppCompatActivity implements LogItemClick {
 
     /**
      * Saves the entity to a file and offers that file through the system chooser as a plain-text
-     * stream attachment. Nothing is offered when the file could not be written.
+     * stream attachment.
      */
     private void share(LogEntity entity){
         File file = LogHouse.getDefault().save(entity, getApplication());
-        if (file == null) {
-            return;
-        }
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");

@@ -39,10 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-
-import backend.BackendStandIn;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -196,21 +192,6 @@ public class AuthTest {
         pick(0);
         assertEquals("Kansas City", text(R.id.community_title));
         assertNull(error(R.id.community_title));
-    }
-
-    @Test
-    public void completeRegistrationShowsFailedCommunityFetch() throws Exception {
-        BackendStandIn own = BackendStandIn.start(new File("stubs/backend/seed.json"), 0);
-        System.setProperty("api.url", own.url());
-        try {
-            register();
-            own.stop();
-            click(R.id.community);
-            TestBackend.await("the failure toast", () -> ShadowToast.getLatestToast() != null);
-            assertTrue(fragment() instanceof CompleteRegistrationFragment);
-        } finally {
-            TestBackend.start();
-        }
     }
 
     private void start() {

@@ -107,14 +107,12 @@ public class CompleteRegistrationPresenter extends BasePresenter implements ICom
     }
 
     /**
-     * One event type answers both requests. A failure shows its message. isLocation marks the
-     * nearest-community lookup, whose first entry is preselected, as distinct from the full list.
+     * One event type answers both requests. isLocation marks the nearest-community lookup, whose
+     * first entry is preselected, as distinct from the full list.
      */
     public final void onEventMainThread(CommunityEvent communityEvent) {
         completeRegistrationView.hideProgress();
-        if (!communityEvent.isSuccess) {
-            completeRegistrationView.setNetworkError(communityEvent.errorMsg);
-        } else if (!communityEvent.isLocation) {
+        if (!communityEvent.isLocation) {
             communities = communityEvent.communities;
             showChooser();
         } else {

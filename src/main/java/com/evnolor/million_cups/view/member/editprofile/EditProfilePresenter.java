@@ -169,13 +169,9 @@ public class EditProfilePresenter extends BasePresenter implements IEditProfileP
 
     public final void onEventMainThread(CommunityEvent event){
         editProfileView.hideProgress();
-        if (!event.isSuccess) {
-            editProfileView.setNetworkError(event.errorMsg);
-        } else {
-            // Cached so that communitiesClicked skips the fetch next time.
-            communities = event.communities;
-            showChooser();
-        }
+        // Cached so that communitiesClicked skips the fetch next time.
+        communities = event.communities;
+        showChooser();
     }
 
     public final void onEventMainThread(ChangePasswordEvent event){
