@@ -116,7 +116,7 @@ public class MemberTest {
     @Test
     public void membersArePagedAndSearchedAndARowOpensTheProfile() {
         TestBackend.App app = TestBackend.signIn("cara@example.com", "password3");
-        // Kansas City gets a sixth member, whoever else other tests let go, so it has a second page.
+        // Kansas City gets a seventh member, so that a search has matches on a second page too.
         MillionCupsApplication.get().createScopedObjectGraph(new Graph()).inject(this);
         EventBus.getDefault().register(this);
         communityService.followCommunity(1);
@@ -127,21 +127,26 @@ public class MemberTest {
         assertEquals("Kansas City", toolbar.getTitle());
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.rv_memberlist);
         // Five to a page: the last rows in view ask for the second page, which is appended.
-        awaitRows(list, 6);
+        awaitRows(list, 7);
         assertEquals("Ann Carter", row(list, 0, R.id.tv_member_name));
 
-        ((TextView) activity.findViewById(R.id.et_search)).setText("dev");
+        // Scrolled to its end, then searched: the six matches page on their own, five and one.
+        list.scrollToPosition(6);
+        ((TextView) activity.findViewById(R.id.et_search)).setText("e");
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
-        TestBackend.await("the search", () -> list.getAdapter().getItemCount() == 1);
-        awaitRows(list, 1);
-        assertEquals("Dev Patel", row(list, 0, R.id.tv_member_name));
+        TestBackend.await("the search", () -> list.getAdapter().getItemCount() < 7);
+        awaitRows(list, 6);
+        assertEquals(6, list.getAdapter().getItemCount());
+        list.scrollToPosition(5);
+        awaitRows(list, 6);
+        assertEquals("Gus Hale", row(list, 5, R.id.tv_member_name));
 
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.findViewHolderForAdapterPosition(5).itemView.performClick();
         ProfileFragment profile = awaitFragment(activity, ProfileFragment.class);
         TextView name = (TextView) profile.getView().findViewById(R.id.user_name);
         awaitText(name);
-        assertEquals("Dev Patel", ((Toolbar) profile.getView().findViewById(R.id.toolbar)).getTitle());
-        assertEquals("Dev Patel", name.getText().toString());
+        assertEquals("Gus Hale", ((Toolbar) profile.getView().findViewById(R.id.toolbar)).getTitle());
+        assertEquals("Gus Hale", name.getText().toString());
     }
 
     @Test

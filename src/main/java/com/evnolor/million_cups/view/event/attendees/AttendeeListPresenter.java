@@ -58,12 +58,14 @@ public class AttendeeListPresenter extends PaginatedPresenter implements IAttend
     public void getAttendees(Integer page) {
         Timber.i("Get Attendee List: " + page);
 
-        // Only an unfiltered first-page load resets the final-page flag and shows progress.
+        // Every first-page load resets the final-page flag; only an unfiltered one shows progress.
         // Searches and later pages load without the dialog.
-        if (((page == null) || (page == 1)) && TextUtils.isEmpty(query)) {
+        if ((page == null) || (page == 1)) {
             onFinalPage = false;
 
-            attendeeListView.showProgress();
+            if (TextUtils.isEmpty(query)) {
+                attendeeListView.showProgress();
+            }
         }
 
         // The page and query go through as given, including nulls, and the result arrives as an

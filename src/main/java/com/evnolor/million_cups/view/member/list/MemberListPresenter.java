@@ -50,10 +50,12 @@ public class MemberListPresenter extends PaginatedPresenter implements IMemberLi
     @Override
     public void getCommunityMembers(Integer page) {
         Timber.i("Get Members List: " + page);
-        // Progress shows and the final-page flag resets only for a first-page load without a
+        // Every first-page load resets the final-page flag; progress shows only for one without a
         // query. Searches and later pages load without the dialog.
-        if ((page == null || page == 1) && TextUtils.isEmpty(query)) {
-            memberListView.showProgress();
+        if (page == null || page == 1) {
+            if (TextUtils.isEmpty(query)) {
+                memberListView.showProgress();
+            }
             onFinalPage = false;
         }
         // The answer comes back asynchronously to onEventMainThread(CommunityMembersEvent).

@@ -51,11 +51,13 @@ public class PresentationListPresenter extends PaginatedPresenter implements IPr
   @Override
   public void getPresentations(Integer page) {
     Timber.i("Get Presentation List: " + page);
-    // Only a first page without a query shows progress and clears onFinalPage; searches and later
-    // pages skip both.
-    if ((page == null || page == 1) && TextUtils.isEmpty(query)) {
+    // Every first page clears onFinalPage; only one without a query shows progress. Searches and
+    // later pages load without the dialog.
+    if (page == null || page == 1) {
       onFinalPage = false;
-      presentationListView.showProgress();
+      if (TextUtils.isEmpty(query)) {
+        presentationListView.showProgress();
+      }
     }
 
     presentationService.getPresentations(currentCommunity.getId(), query, filter, page);
