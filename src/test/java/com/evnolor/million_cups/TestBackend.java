@@ -1,5 +1,6 @@
 package com.evnolor.million_cups;
 
+import android.app.Application;
 import android.os.Looper;
 
 import com.evnolor.million_cups.data.model.Community;
@@ -21,20 +22,29 @@ import javax.inject.Inject;
 import backend.BackendStandIn;
 import dagger.internal.ModuleAdapter;
 
+import org.robolectric.RuntimeEnvironment;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Runs the backend stand-in once per test JVM on this machine and points the app at it: the REST
- * calls through api.url, PubNub's client through the JVM proxy settings.
+ * Runs the backend stand-in on this machine, fresh from the seed for each test, and points the app
+ * at it: the REST calls through api.url, PubNub's client through the JVM proxy settings.
  */
 public final class TestBackend {
     private static BackendStandIn backend;
+    /** The Application of the test that the running stand-in was started for. */
+    private static Application startedFor;
 
     private TestBackend() {
     }
 
+    /** Each test runs with an Application of its own, so a new one means a new test and new state. */
     public static synchronized BackendStandIn start() {
-        if (backend == null) {
+        if (startedFor != RuntimeEnvironment.getApplication()) {
+            if (backend != null) {
+                backend.stop();
+            }
+            startedFor = RuntimeEnvironment.getApplication();
             try {
                 backend = BackendStandIn.start(new File("stubs/backend/seed.json"), 0);
             } catch (IOException e) {
@@ -63,15 +73,15 @@ public final class TestBackend {
         throw new AssertionError("Timed out waiting for " + what);
     }
 
-    /** Signs in through the app's own auth service, which stores the user as the app does. */
-    public static App signIn(String email, String password) {
+    /** Signs in through the app's own auth service, which stores the user as the app does, and waits for it. */
+    public static App signIn(final String email, String password) {
         start();
         final App app = app();
         app.authService.login(new RequestLogin(email, password));
         await("sign-in of " + email, new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return app.currentUser.getId() != 0;
+                return email.equals(app.currentUser.getEmail());
             }
         });
         return app;

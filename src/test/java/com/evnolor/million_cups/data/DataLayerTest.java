@@ -4,6 +4,7 @@ import android.os.Looper;
 
 import com.evnolor.million_cups.MillionCupsApplication;
 import com.evnolor.million_cups.TestBackend;
+import com.evnolor.million_cups.data.domain.legal.LegalDomain;
 import com.evnolor.million_cups.data.model.Community;
 import com.evnolor.million_cups.data.model.Notification;
 import com.evnolor.million_cups.data.model.PostAttendance;
@@ -13,6 +14,7 @@ import com.evnolor.million_cups.data.model.event.BaseEvent;
 import com.evnolor.million_cups.data.model.event.CheckInEvent;
 import com.evnolor.million_cups.data.model.event.CommunityEvent;
 import com.evnolor.million_cups.data.model.event.CommunityMembersEvent;
+import com.evnolor.million_cups.data.model.event.LegalEvent;
 import com.evnolor.million_cups.data.model.event.NotificationsEvent;
 import com.evnolor.million_cups.data.model.event.PresentationsEvent;
 import com.evnolor.million_cups.data.model.event.UserEvent;
@@ -23,6 +25,8 @@ import com.evnolor.million_cups.data.model.Meta;
 import com.evnolor.million_cups.data.service.auth.IAuthService;
 import com.evnolor.million_cups.data.service.community.ICommunityService;
 import com.evnolor.million_cups.data.service.event.IEventService;
+import com.evnolor.million_cups.data.service.legal.ILegalService;
+import com.evnolor.million_cups.data.service.legal.LegalService;
 import com.evnolor.million_cups.data.service.presentation.IPresentationService;
 import com.evnolor.million_cups.data.service.user.IUserService;
 import com.evnolor.million_cups.modules.names.NewNotifications;
@@ -47,19 +51,20 @@ import de.greenrobot.event.EventBus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The services, domains and AppService as the app's graph joins them, against the backend
- * stand-in on this machine (shared by the test JVM). Each test uses seed users of its own, so the
- * server state it changes couples no other test.
+ * stand-in on this machine, fresh from the seed for each test.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataLayerTest {
     private BackendStandIn backend;
 
+    @Inject AppService appService;
     @Inject IAuthService authService;
     @Inject IUserService userService;
     @Inject ICommunityService communityService;
@@ -178,6 +183,22 @@ public class DataLayerTest {
         assertEquals("Denver", currentUser.getAssociatedCommunity().getName());
         assertEquals("mentor", currentUser.getWhoAreYou());
         assertEquals("Hal Reed", currentUser.getFullName());
+    }
+
+    @Test
+    public void legalInfoArrivesOrItsFailureIsReported() throws Exception {
+        ILegalService legalService = new LegalService(new LegalDomain(appService));
+        legalService.getLegal();
+        LegalEvent legal = await(LegalEvent.class);
+        assertTrue(legal.isSuccess);
+        assertNotNull(legal.legal);
+
+        backend.stop();
+        legalService.getLegal();
+        LegalEvent failed = await(LegalEvent.class);
+        assertFalse(failed.isSuccess);
+        assertNull(failed.legal);
+        assertEquals("Error retrieving privacy policy.", failed.errorMsg);
     }
 
     @Test

@@ -23,7 +23,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,7 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private static final String MESSAGE = "{\"pn_gcm\":{\"data\":{\"alert\":\"%s\",\"content_category\":\"heart\"}}}";
-    private static BackendStandIn backend;
+    private BackendStandIn backend;
 
     private User currentUser;
     private Community currentCommunity;
@@ -62,13 +61,9 @@ public class PushTest {
     private volatile int newNotificationEvents;
     private Application app;
 
-    @BeforeClass
-    public static void startBackend() {
-        backend = TestBackend.start();
-    }
-
     @Before
     public void setUp() {
+        backend = TestBackend.start();
         app = RuntimeEnvironment.getApplication();
         TestBackend.App graph = TestBackend.app();
         currentUser = graph.currentUser;
