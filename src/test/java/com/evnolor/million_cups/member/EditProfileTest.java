@@ -1,5 +1,8 @@
 package com.evnolor.million_cups.member;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,6 +17,7 @@ import com.evnolor.million_cups.data.model.request.RequestUpdateUserDetails;
 import com.evnolor.million_cups.view.member.MemberActivity;
 import com.evnolor.million_cups.view.member.editprofile.EditProfileFragment;
 import com.evnolor.million_cups.view.member.profile.ProfileFragment;
+import com.evnolor.million_cups.view.web.WebFragment;
 
 import android.support.v7.widget.Toolbar;
 
@@ -23,16 +27,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
+import backend.BackendStandIn;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The own profile's edit screen and its change-password dialog. Each test registers its own user
@@ -43,6 +51,8 @@ public class EditProfileTest {
 
     private ActivityController<MemberActivity> controller;
     private MemberActivity activity;
+    private BackendStandIn backend;
+    private TestBackend.App app;
 
     @After
     public void tearDown() {
@@ -51,12 +61,12 @@ public class EditProfileTest {
 
     /** Registers, then goes from the drawer header to the own profile and its edit item. */
     private View openEditProfile(String email) {
-        TestBackend.start();
-        final TestBackend.App app = new TestBackend.App();
+        backend = TestBackend.start();
+        app = new TestBackend.App();
         MillionCupsApplication.get().createScopedObjectGraph(new TestBackend.Module()).inject(app);
         app.authService.register(new RequestUpdateUserDetails.RequestBuilder().setEmail(email)
                 .setFirstName("Ivy").setLastName("Lane").setZip("02110").setPassword("password9")
-                .setPasswordConfirmation("password9").setCommunity(3).setWhoAreYou("mentor").build()
+                .setPasswordConfirmation("password9").setCommunity(3).setWhoAreYou("mentor").setFbLink("ivy.lane").build()
                 .getMultipartTypedOutput());
         TestBackend.await("registration", new Callable<Boolean>() {
             @Override
@@ -97,7 +107,9 @@ public class EditProfileTest {
         });
     }
 
+    /** Native graphics, as the drawer header then decodes the new photo from its file. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void savedChangesReachTheBackendAndTheProfile() {
         View edit = openEditProfile("ivy@example.com");
         assertEquals("Ivy", text(edit, R.id.et_first_name));
@@ -116,13 +128,24 @@ public class EditProfileTest {
         });
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         assertEquals("Denver", text(edit, R.id.community_title));
+        // A new photo from the camera; the Facebook link stays as the form shows it, by its name.
+        click(edit, R.id.header_profile);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        assertEquals("ivy.lane", text(edit, R.id.facebook_username));
         click(edit, R.id.btn_save);
 
         awaitToast("Updated successfully");
+        assertTrue(app.currentUser.getSmallPhoto().startsWith(backend.url() + "/uploads/"));
         View profile = MemberTest.awaitFragment(activity, ProfileFragment.class).getView();
         assertEquals("Ivy Hart", text(profile, R.id.user_name));
         assertEquals("Grows tomatoes.", text(profile, R.id.user_description));
         assertEquals("Denver", text(profile, R.id.user_city));
+        profile.findViewById(R.id.facebook).performClick();
+        assertEquals("https://facebook.com/ivy.lane", ((Toolbar) MemberTest.awaitFragment(activity, WebFragment.class)
+                .getView().findViewById(R.id.toolbar)).getTitle());
     }
 
     @Test
