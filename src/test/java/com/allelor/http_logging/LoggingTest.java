@@ -32,6 +32,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,13 @@ public class LoggingTest {
             LogPagerView pager = (LogPagerView) container.getChildAt(1);
             assertEquals("POST", ((TextView) pager.findViewById(R.id.tv_method)).getText().toString());
             assertEquals(View.VISIBLE, share.getVisibility());
+
+            // A save that fails, here on a folder in the file's place, offers nothing and keeps the screen.
+            File saveFile = new File(activity.getExternalFilesDir(null), "httpLogOutput.txt");
+            assertTrue(saveFile.mkdirs());
+            share.performClick();
+            assertNull(shadowOf(activity).getNextStartedActivity());
+            assertTrue(saveFile.delete());
 
             // Share saves the exchange to a file and offers it through the chooser.
             share.performClick();

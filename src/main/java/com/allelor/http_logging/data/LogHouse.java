@@ -74,7 +74,9 @@ public class LogHouse {
     }
 
     public final void clearEntities(){
-        entities.clear();
+        synchronized (lock) {
+            entities.clear();
+        }
     }
 
     /**

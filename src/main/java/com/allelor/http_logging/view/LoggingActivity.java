@@ -102,10 +102,13 @@ public class LoggingActivity extends AppCompatActivity implements LogItemClick {
 
     /**
      * Saves the entity to a file and offers that file through the system chooser as a plain-text
-     * stream attachment.
+     * stream attachment. A save that fails returns null, and then nothing is offered.
      */
     private void share(LogEntity entity){
         File file = LogHouse.getDefault().save(entity, getApplication());
+        if(file == null){
+            return;
+        }
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");

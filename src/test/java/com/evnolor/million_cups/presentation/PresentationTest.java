@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -40,6 +41,7 @@ import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -154,7 +156,9 @@ public class PresentationTest {
 
     @Test
     public void feedbackNeedsEveryAnswerThenSends() {
+        // Its company's large photo is empty, and the screen opens without one.
         openPresentation(2, "Paperless Clinic");
+        assertNull(((ImageView) view(R.id.iv_archive_company)).getDrawable());
         click(view(R.id.btn_give_feedback));
         await("feedback", shown(FeedbackFragment.class));
         assertEquals("Paperless Clinic", ((Toolbar) view(R.id.toolbar)).getTitle());

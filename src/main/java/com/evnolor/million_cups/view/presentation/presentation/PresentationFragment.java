@@ -272,7 +272,10 @@ public class PresentationFragment extends BaseFragment implements IPresentationV
     private void setupInfo(Presentation presentation) {
         Company company = presentation.getCompany();
 
-        picasso.load(company.getLargePhoto()).into(ivCompany);
+        // Picasso refuses an empty path, so a company without a photo leaves the image empty.
+        if (!TextUtils.isEmpty(company.getLargePhoto())) {
+            picasso.load(company.getLargePhoto()).into(ivCompany);
+        }
 
         tvDescription.setText(company.getDescription());
 
