@@ -24,7 +24,7 @@ import timber.log.Timber;
 @Singleton
 public class EventScheduler {
 
-    private boolean isLive = false;
+    private volatile boolean isLive = false;
     /**
      * -1 means no event is scheduled; teardown sets it back.
      */

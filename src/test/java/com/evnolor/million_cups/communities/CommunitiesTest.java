@@ -144,6 +144,8 @@ public class CommunitiesTest {
         CommunitiesActivity activity = open("ben@example.com", "password2");
         row(0, "Boston").findViewById(R.id.iv_follow).performClick();
         TestBackend.await("follows", () -> app.currentUser.getFollowedCommunityIds().contains(3));
+        // The followed tab beside it already holds the new community when it is swiped into view.
+        assertEquals("[Boston, Kansas City]", rows(1).toString());
         ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1);
         assertEquals("[Boston, Kansas City]", rows(1).toString());
 

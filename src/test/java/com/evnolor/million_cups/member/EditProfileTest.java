@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.concurrent.Callable;
 
 import backend.BackendStandIn;
@@ -146,6 +147,22 @@ public class EditProfileTest {
         profile.findViewById(R.id.facebook).performClick();
         assertEquals("https://facebook.com/ivy.lane", ((Toolbar) MemberTest.awaitFragment(activity, WebFragment.class)
                 .getView().findViewById(R.id.toolbar)).getTitle());
+    }
+
+    /** A folder where the upload file goes makes the photo's write fail: the save goes on without it. */
+    @Test
+    public void aPhotoThatCannotBeWrittenIsNotUploaded() {
+        View edit = openEditProfile("kai@example.com");
+        assertTrue(new File(activity.getExternalCacheDir(), "upload.jpg").mkdirs());
+        click(edit, R.id.header_profile);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        click(edit, R.id.btn_save);
+
+        awaitToast("Updated successfully");
+        assertNull(app.currentUser.getSmallPhoto());
     }
 
     @Test

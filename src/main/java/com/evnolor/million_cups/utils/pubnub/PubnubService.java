@@ -45,6 +45,7 @@ public class PubnubService extends Service {
      * One client per service instance, created before onCreate runs.
      */
     private Pubnub pubnub = new Pubnub(PUB_KEY, SUB_KEY);
+    private BroadcastReceiver unsubscribeReceiver;
 
     @Override
     public void onCreate() {
@@ -56,13 +57,14 @@ public class PubnubService extends Service {
 
         // Lets other components drop all subscriptions by broadcasting this action without
         // stopping the service.
-        registerReceiver(new BroadcastReceiver() {
+        unsubscribeReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 Timber.i("Unsubscribe from Pubnub");
                 pubnub.unsubscribeAll();
             }
-        }, new IntentFilter("com.millioncups.UNSUBSCRIBE_PUBNUB"));
+        };
+        registerReceiver(unsubscribeReceiver, new IntentFilter("com.millioncups.UNSUBSCRIBE_PUBNUB"));
     }
 
     @Override
@@ -95,6 +97,9 @@ public class PubnubService extends Service {
     @Override
     public void onDestroy() {
         Timber.i("Pubnub Service onDestroy");
+        // The receiver and the subscriptions end with the service; onCreate sets up a new one.
+        unregisterReceiver(unsubscribeReceiver);
+        pubnub.unsubscribeAll();
         super.onDestroy();
     }
 

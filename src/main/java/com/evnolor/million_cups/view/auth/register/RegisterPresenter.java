@@ -57,8 +57,8 @@ public class RegisterPresenter extends BasePresenter implements IRegisterPresent
 
         saveImageToFile(image, imageFile);
 
-        // This also runs when the bitmap was null or writing failed, so the file handed to the
-        // view may be empty or absent.
+        // This also runs when the bitmap was null or writing failed; imageFile is then null and
+        // the view shows no photo.
         registerView.setProfileImage(imageFile);
     }
 
@@ -200,16 +200,20 @@ public class RegisterPresenter extends BasePresenter implements IRegisterPresent
      * @param imageFile The File that will contain the user's new profile avatar
      */
     private void saveImageToFile(Bitmap bitmap, File imageFile) {
-        // A null bitmap or file leaves nothing written.
+        // A null bitmap or file, or a failed write, leaves no avatar to send.
+        this.imageFile = null;
         if (bitmap != null && imageFile != null) {
             try {
                 BufferedOutputStream ostream =
                         new BufferedOutputStream(new FileOutputStream(imageFile));
                 // The image is written as JPEG at quality 75 of 100.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 75, ostream);
+                boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, 75, ostream);
                 ostream.close();
                 // recycle frees the pixels, so the caller's Bitmap cannot be drawn after this.
                 bitmap.recycle();
+                if (written) {
+                    this.imageFile = imageFile;
+                }
             } catch (Exception ignored) { }
         }
     }

@@ -171,6 +171,7 @@ public class CommunityListPresenter extends BasePresenter implements ICommunityL
             following.setFollowed(1);
             followedCommunities.add(following);
             filterFollowed();
+            communitiesViews[FOLLOWED_POS].setCommunities(followedCommunities);
         } else {
             // Integer.valueOf makes this remove the id by value instead of by index.
             currentUser.getFollowedCommunityIds().remove(Integer.valueOf(following.getId()));

@@ -122,6 +122,8 @@ public class AttendeeListPresenter extends PaginatedPresenter implements IAttend
 
         if (!event.isSuccess) {
             attendeeListView.setNetworkError(event.errorMsg);
+            // A failed page may be asked for again.
+            isLoading = false;
         } else {
             AttendeeListResponse attendeeListResponse = event.attendeeListResponse;
 
@@ -139,7 +141,6 @@ public class AttendeeListPresenter extends PaginatedPresenter implements IAttend
                 onFinalPage = true;
             }
 
-            // Only a successful response clears isLoading.
             isLoading = false;
         }
     }

@@ -61,20 +61,24 @@ public class EditProfilePresenter extends BasePresenter implements IEditProfileP
 
     /**
      * Writes JPEG at quality 75 and then recycles the bitmap, so callers must not draw it
-     * afterwards. A null bitmap or file leaves imageFile unchanged.
+     * afterwards. A null bitmap or file leaves imageFile unchanged; a failed write clears it, so
+     * no broken file is uploaded.
      */
     @Override
     public void saveImageToFile(Bitmap bitmap, File file) {
         if(bitmap != null && file != null) {
+            this.imageFile = null;
             try {
                 BufferedOutputStream ostream = new BufferedOutputStream(new FileOutputStream(file));
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 75, ostream);
+                boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, 75, ostream);
                 ostream.close();
                 bitmap.recycle();
+                if (written) {
+                    this.imageFile = file;
+                }
             } catch (Exception e) {
                 // Purposefully left blank.
             }
-            this.imageFile = file;
         }
     }
 

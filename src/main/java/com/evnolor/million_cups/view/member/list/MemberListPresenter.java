@@ -106,6 +106,8 @@ public class MemberListPresenter extends PaginatedPresenter implements IMemberLi
 
         if (!event.isSuccess) {
             memberListView.setNetworkError(event.errorMsg);
+            // A failed page may be asked for again.
+            isLoading = false;
         }
         else {
             MemberListResponse memberListResponse = event.memberListResponse;

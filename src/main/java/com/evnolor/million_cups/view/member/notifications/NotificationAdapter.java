@@ -60,11 +60,12 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                 presenter.notificationClick(notification.getLink());
             }
         });
-        // If formatting throws, the bind still completes and the time text is left unchanged.
+        // If formatting throws, the bind still completes and the time text is left empty.
         try {
             holder.tvTime.setText(DateFormatUtil.relativeTimeSpan(notification.getCreatedAt()));
         } catch (Exception e) {
-            // A date that can't be formatted is silently ignored.
+            // A recycled holder must not keep the previous row's time.
+            holder.tvTime.setText(null);
         }
     }
 

@@ -110,6 +110,8 @@ public class PresentationListPresenter extends PaginatedPresenter implements IPr
     presentationListView.hideProgress();
     if (!event.isSuccess) {
       presentationListView.setNetworkError(event.errorMsg);
+      // A failed page may be asked for again.
+      isLoading = false;
     } else {
       PresentationListResponse presentationListResponse = event.presentationListResponse;
       // Without pagination in the response, the previous pagination is kept.
