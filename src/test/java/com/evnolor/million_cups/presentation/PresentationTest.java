@@ -73,6 +73,7 @@ public class PresentationTest {
     @Test
     public void archivePagesByScreenWidthSearchesAndFilters() {
         final RecyclerView grid = (RecyclerView) view(R.id.rv_presentationlist);
+        // Presentation 103's large photo is empty; its tile is shown without one.
         await("both pages", itemCount(grid, 6));
         assertEquals("Kansas City", ((Toolbar) view(R.id.toolbar)).getTitle());
         int width = activity.getResources().getDisplayMetrics().widthPixels;

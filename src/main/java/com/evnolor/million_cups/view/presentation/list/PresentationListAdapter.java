@@ -1,6 +1,7 @@
 package com.evnolor.million_cups.view.presentation.list;
 
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +63,9 @@ public class PresentationListAdapter extends RecyclerView.Adapter<PresentationLi
   @Override public void onBindViewHolder(ViewHolder holder, int position) {
     final Presentation presentation = presentations.get(position);
 
-    picasso.load(presentation.getLargePhoto()).into(holder.ivCompany);
+    // Picasso refuses an empty path; null clears a recycled tile instead.
+    picasso.load(TextUtils.isEmpty(presentation.getLargePhoto()) ? null : presentation.getLargePhoto())
+        .into(holder.ivCompany);
 
     // The listener is set on every bind because a recycled holder would otherwise open the item it
     // showed before.
