@@ -64,7 +64,7 @@ public class CompleteRegistrationFragment extends BaseFragment implements ICompl
         // The progress dialog is set up before the presenter starts work, so showProgress and
         // hideProgress have a dialog to act on.
         setupProgressDialog("Loading...");
-        completeRegistrationPresenter.getClosetLocation(getLocation());
+        completeRegistrationPresenter.getClosestCommunity(getLocation());
 
         return view;
     }
@@ -85,13 +85,13 @@ public class CompleteRegistrationFragment extends BaseFragment implements ICompl
     protected final List<Object> getModules() {
         // The module receives this fragment as the view, so the presenter built from it reports
         // back here.
-        return Arrays.asList((Object) new CompleteRegistrationModule(this));
+        return Arrays.<Object>asList(new CompleteRegistrationModule(this));
     }
 
 
     @Override
-    public void setPreselectedCommunity(String community) {
-        tvCommunityTitle.setText(community);
+    public void setPreselectedCommunity(String communityName) {
+        tvCommunityTitle.setText(communityName);
     }
 
     @Override

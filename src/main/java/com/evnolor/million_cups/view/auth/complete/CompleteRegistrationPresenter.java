@@ -43,7 +43,7 @@ public class CompleteRegistrationPresenter extends BasePresenter implements ICom
     /**
      * Zero means no community has been chosen yet, and validate() rejects it.
      */
-    private int selectedCommunity;
+    private int selectedCommunityId;
 
     public CompleteRegistrationPresenter(ICompleteRegistrationView completeRegistrationView,
                                          ICommunityService communityService,
@@ -58,7 +58,7 @@ public class CompleteRegistrationPresenter extends BasePresenter implements ICom
     }
 
     @Override
-    public void getClosetLocation(Location location) {
+    public void getClosestCommunity(Location location) {
         // With no location nothing is requested and no progress is shown, so the community must be
         // picked by hand.
         if (location != null) {
@@ -80,9 +80,9 @@ public class CompleteRegistrationPresenter extends BasePresenter implements ICom
     }
 
     @Override
-    public void communitySelected(int community) {
-        Timber.i("Community selected: " + community);
-        selectedCommunity = community;
+    public void communitySelected(int id) {
+        Timber.i("Community selected: " + id);
+        selectedCommunityId = id;
     }
 
     @Override
@@ -95,7 +95,7 @@ public class CompleteRegistrationPresenter extends BasePresenter implements ICom
     public void completeClicked(String biography, String fbLink, String twitterLink, String linkedinLink) {
         if (validate()) {
             RequestUpdateUserDetails.RequestBuilder builder = new RequestUpdateUserDetails.RequestBuilder()
-                    .setCommunity(selectedCommunity)
+                    .setCommunity(selectedCommunityId)
                     .setWhoAreYou(selectedCareer)
                     .setBiography(biography)
                     .setFbLink(fbLink)
@@ -116,7 +116,7 @@ public class CompleteRegistrationPresenter extends BasePresenter implements ICom
             communities = communityEvent.communities;
             showChooser();
         } else {
-            selectedCommunity = communityEvent.communities.get(0).getId();
+            selectedCommunityId = communityEvent.communities.get(0).getId();
             completeRegistrationView.setPreselectedCommunity(communityEvent.communities.get(0).getName());
         }
     }
@@ -128,7 +128,7 @@ public class CompleteRegistrationPresenter extends BasePresenter implements ICom
         } else {
             // Saved only after the server accepts the update, so a failed request leaves the
             // stored community unchanged.
-            communityId.set(selectedCommunity);
+            communityId.set(selectedCommunityId);
             startPubnubService();
             EventBus.getDefault().post(new StartFragmentEvent(new InfoFragment(), true));
         }
@@ -147,7 +147,7 @@ public class CompleteRegistrationPresenter extends BasePresenter implements ICom
             isValidated = false;
             completeRegistrationView.setCareerError("Required field");
         }
-        if (selectedCommunity == 0) {
+        if (selectedCommunityId == 0) {
             isValidated = false;
             completeRegistrationView.setCommunityError("Required field");
         }

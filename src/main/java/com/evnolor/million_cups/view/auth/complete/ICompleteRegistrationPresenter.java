@@ -5,16 +5,16 @@ import android.location.Location;
 import com.evnolor.million_cups.view.IBasePresenter;
 
 /**
- * Screen actions handled by the completion presenter. A null location given to getClosetLocation
+ * Screen actions handled by the completion presenter. A null location given to getClosestCommunity
  * starts no lookup.
  */
 public interface ICompleteRegistrationPresenter extends IBasePresenter {
 
-    void getClosetLocation(Location location);
+    void getClosestCommunity(Location location);
 
     void communitiesClicked();
 
-    void communitySelected(int community);
+    void communitySelected(int communityId);
 
     void careerSelected(String career);
 

@@ -46,7 +46,7 @@ public class InfoFragment extends BaseFragment implements IInfoView {
 
     @Override
     protected final List<Object> getModules() {
-        return Arrays.asList((Object) new InfoModule(this));
+        return Arrays.<Object>asList(new InfoModule(this));
     }
 
     @Override

@@ -10,7 +10,7 @@ public interface ILoginView extends IBaseView {
 
     void startCommunity();
     void startEvent();
-    void setUsernameError(String msg);
+    void setEmailError(String msg);
     void setPasswordError(String msg);
     void showForgotSuccess();
 

@@ -72,14 +72,14 @@ public class LoginFragment extends BaseFragment implements ILoginView {
     @Override
     protected final List<Object> getModules() {
         // Passing this fragment lets LoginModule hand it out as ILoginView.
-        return Arrays.asList((Object) new LoginModule(this));
+        return Arrays.<Object>asList(new LoginModule(this));
     }
 
 /*****************************************************************************/
 /** <<<<<<<<<<<<<<<<<<<<<<<<<<<< VIEW METHODS >>>>>>>>>>>>>>>>>>>>>>>>>>>>    **/
 /*****************************************************************************/
     @Override
-    public final void setUsernameError(String msg) {
+    public final void setEmailError(String msg) {
         // The error is set and focus moves to the field. When both fields are empty, the email
         // error is set last, so email ends up focused.
         etEmail.setError(msg);

@@ -64,12 +64,12 @@ public class LoginPresenter extends BasePresenter implements ILoginPresenter {
 /*****************************************************************************/
 
     @Override
-    public void signInClick(String username, String password) {
+    public void signInClick(String email, String password) {
         // Nothing is sent unless both fields are non-empty. Progress shows only when a request
         // goes out.
-        if (validate(username, password)) {
+        if (validate(email, password)) {
             loginView.showProgress();
-            authService.login(new RequestLogin(username, password));
+            authService.login(new RequestLogin(email, password));
         }
     }
 
@@ -80,7 +80,7 @@ public class LoginPresenter extends BasePresenter implements ILoginPresenter {
         loginView.showForgotSuccess();
     }
 
-    private boolean validate(String username, String password){
+    private boolean validate(String email, String password){
         boolean isValid = true;
         // Password is checked first, so the email error, set last, takes focus when both fields
         // are empty.
@@ -88,9 +88,9 @@ public class LoginPresenter extends BasePresenter implements ILoginPresenter {
             isValid = false;
             loginView.setPasswordError("Password required");
         }
-        if (TextUtils.isEmpty(username)) {
+        if (TextUtils.isEmpty(email)) {
             isValid = false;
-            loginView.setUsernameError("Email required");
+            loginView.setEmailError("Email required");
         }
         return isValid;
     }

@@ -48,7 +48,7 @@ public class SplashFragment extends BaseFragment implements ISplashView {
 
     @Override
     protected final List<Object> getModules() {
-        return Arrays.asList((Object) new SplashModule(this));
+        return Arrays.<Object>asList(new SplashModule(this));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.evnolor.million_cups.view.communities.list;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
@@ -79,7 +80,7 @@ public class CommunityListFragment extends BaseFragment implements ICommunityLis
   }
 
   @Override protected final List<Object> getModules()
-  { return Arrays.asList(new Object[]{new CommunityListModule(this)}); }
+  { return Arrays.<Object>asList(new CommunityListModule(this)); }
 
   @Override public void addCommunities() {
     // Each call builds a new adapter. The tab strip is then pointed at the pager again so its tabs
@@ -132,7 +133,7 @@ public class CommunityListFragment extends BaseFragment implements ICommunityLis
 
   private void setupTabStrip() {
     tabStrip.setShouldExpand(true);
-    tabStrip.setBackgroundColor(0xFFFFFFFF);
+    tabStrip.setBackgroundColor(Color.WHITE);
     tabStrip.setTextColorResource(R.color.dark_text);
     tabStrip.setIndicatorColorResource(R.color.mc_orange);
     tabStrip.setIndicatorHeight(8);

@@ -49,7 +49,7 @@ public final class CommunityListModule$$ModuleAdapter extends ModuleAdapter<Comm
    */
   public static final class ProvideCommunityListPresenterProvidesAdapter extends ProvidesBinding<ICommunityListPresenter> implements Provider<ICommunityListPresenter> {
     private final CommunityListModule module;
-    private Binding<ICommunityListView> splashView;
+    private Binding<ICommunityListView> communityListView;
     private Binding<ICommunityService> communityService;
     private Binding<User> currentUser;
     private Binding<Community> currentCommunity;
@@ -66,7 +66,7 @@ public final class CommunityListModule$$ModuleAdapter extends ModuleAdapter<Comm
 
     @Override
     public void attach(Linker linker) {
-      splashView = (Binding<ICommunityListView>) linker.requestBinding("com.evnolor.million_cups.view.communities.list.ICommunityListView", CommunityListModule.class, getClass().getClassLoader());
+      communityListView = (Binding<ICommunityListView>) linker.requestBinding("com.evnolor.million_cups.view.communities.list.ICommunityListView", CommunityListModule.class, getClass().getClassLoader());
       communityService = (Binding<ICommunityService>) linker.requestBinding("com.evnolor.million_cups.data.service.community.ICommunityService", CommunityListModule.class, getClass().getClassLoader());
       currentUser = (Binding<User>) linker.requestBinding("com.evnolor.million_cups.data.model.User", CommunityListModule.class, getClass().getClassLoader());
       currentCommunity = (Binding<Community>) linker.requestBinding("com.evnolor.million_cups.data.model.Community", CommunityListModule.class, getClass().getClassLoader());
@@ -80,7 +80,7 @@ public final class CommunityListModule$$ModuleAdapter extends ModuleAdapter<Comm
     public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       // All six go into getBindings because they are arguments to the provider method, not
       // injected fields.
-      getBindings.add(splashView);
+      getBindings.add(communityListView);
       getBindings.add(communityService);
       getBindings.add(currentUser);
       getBindings.add(currentCommunity);
@@ -92,7 +92,7 @@ public final class CommunityListModule$$ModuleAdapter extends ModuleAdapter<Comm
     public ICommunityListPresenter get() {
       // The argument order must follow the provideCommunityListPresenter signature, since all six
       // are positional.
-      return module.provideCommunityListPresenter(splashView.get(), communityService.get(), currentUser.get(), currentCommunity.get(), communityId.get(), eventScheduler.get());
+      return module.provideCommunityListPresenter(communityListView.get(), communityService.get(), currentUser.get(), currentCommunity.get(), communityId.get(), eventScheduler.get());
     }
   }
 

@@ -33,15 +33,11 @@ public class CommunityListModule {
     return communityListView;
   }
 
-  /**
-   * The splashView parameter receives the ICommunityListView bound above, which is the fragment
-   * passed to the constructor.
-   */
   @Provides @Singleton public ICommunityListPresenter provideCommunityListPresenter(
-      ICommunityListView splashView, ICommunityService communityService,
+      ICommunityListView communityListView, ICommunityService communityService,
       User currentUser, Community currentCommunity,
       @CommunityId IntPreference communityId, EventScheduler eventScheduler) {
-    return new CommunityListPresenter(splashView, communityService,
+    return new CommunityListPresenter(communityListView, communityService,
         currentUser, currentCommunity, communityId, eventScheduler);
   }
 }
