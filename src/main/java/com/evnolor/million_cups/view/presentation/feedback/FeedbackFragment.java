@@ -106,7 +106,7 @@ public class FeedbackFragment extends BaseFragment implements IFeedbackView {
     protected final List<Object> getModules() {
         // This fragment is passed in so the module's IFeedbackView binding, and therefore the
         // presenter, points at this instance.
-        return Arrays.asList((Object) new FeedbackModule(this));
+        return Arrays.<Object>asList(new FeedbackModule(this));
     }
 
     @Override
@@ -146,7 +146,7 @@ public class FeedbackFragment extends BaseFragment implements IFeedbackView {
         if (feedback.presentationScore.intValue() == 0 || feedback.identifiedCustomer.intValue() == 0
                 || feedback.identifiedProblem.intValue() == 0 || feedback.explainedClearly.intValue() == 0
                 || feedback.heldAttention.intValue() == 0) {
-            MaterialDialog dialog = new MaterialDialog.Builder(getActivity())
+            new MaterialDialog.Builder(getActivity())
                     .content("Please select a value for all questions.")
                     .positiveText("OK")
                     .positiveColorRes(R.color.mc_orange)

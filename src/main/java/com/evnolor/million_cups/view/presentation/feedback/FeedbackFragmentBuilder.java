@@ -63,8 +63,7 @@ public final class FeedbackFragmentBuilder {
     fragment.presentationId = args.getInt("presentationId");
 
     // An absent imageUrl leaves the field untouched, normally null.
-    if (args != null && !args.containsKey("imageUrl")) {
-    } else {
+    if (args.containsKey("imageUrl")) {
       fragment.imageUrl = args.getString("imageUrl");
     }
 

@@ -64,7 +64,7 @@ public class PresentationListFragment extends BaseFragment implements IPresentat
     presentationListPresenter.getTitle();
 
     // Column count is screen width divided by item width, e.g. 1080 px / 360 px gives 3 columns.
-    recyclerView.setLayoutManager(new GridLayoutManager(container.getContext(), getSpanSize()));
+    recyclerView.setLayoutManager(new GridLayoutManager(container.getContext(), getSpanCount()));
     recyclerView.setAdapter(presentationListAdapter);
     // This cast, and the one for search below, throws ClassCastException unless the injected
     // presenter also implements that interface.
@@ -95,7 +95,7 @@ public class PresentationListFragment extends BaseFragment implements IPresentat
 
   @Override protected final List<Object> getModules() {
     // Binds this fragment as IPresentationListView for the presenter created in this graph.
-    return Arrays.asList((Object) new PresentationListModule(this));
+    return Arrays.<Object>asList(new PresentationListModule(this));
   }
 
   @Override
@@ -160,7 +160,7 @@ public class PresentationListFragment extends BaseFragment implements IPresentat
   /**
    * archiveWidth is in whole pixels, matching the pixel screen width it divides.
    */
-  private int getSpanSize() {
+  private int getSpanCount() {
     int screenWidth = DisplayUtils.getScreenWidthInPixels(app);
 
     return screenWidth / archiveWidth;

@@ -16,7 +16,7 @@ public class ShareDialogFragment$$ViewBinder<T extends ShareDialogFragment> impl
     View view;
     // Each id is required. If the layout lacks one, binding fails at once with the quoted method
     // name in the error.
-    view = (View) finder.findRequiredView(source, R.id.iv_share_close, "method 'closeDialog'");
+    view = finder.findRequiredView(source, R.id.iv_share_close, "method 'closeDialog'");
     // A debouncing listener ignores a second click that follows too quickly, so a double tap
     // cannot start two share actions.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -26,7 +26,7 @@ public class ShareDialogFragment$$ViewBinder<T extends ShareDialogFragment> impl
         target.closeDialog();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.layout_facebook, "method 'facebookShare'");
+    view = finder.findRequiredView(source, R.id.layout_facebook, "method 'facebookShare'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
@@ -34,7 +34,7 @@ public class ShareDialogFragment$$ViewBinder<T extends ShareDialogFragment> impl
         target.facebookShare();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.layout_twitter, "method 'twitterShare'");
+    view = finder.findRequiredView(source, R.id.layout_twitter, "method 'twitterShare'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
@@ -42,7 +42,7 @@ public class ShareDialogFragment$$ViewBinder<T extends ShareDialogFragment> impl
         target.twitterShare();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.layout_linked_in, "method 'linkedInShare'");
+    view = finder.findRequiredView(source, R.id.layout_linked_in, "method 'linkedInShare'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
@@ -50,7 +50,7 @@ public class ShareDialogFragment$$ViewBinder<T extends ShareDialogFragment> impl
         target.linkedInShare();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.layout_email, "method 'emailShare'");
+    view = finder.findRequiredView(source, R.id.layout_email, "method 'emailShare'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
@@ -58,7 +58,7 @@ public class ShareDialogFragment$$ViewBinder<T extends ShareDialogFragment> impl
         target.emailShare();
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.layout_copy_link, "method 'copyLinkShare'");
+    view = finder.findRequiredView(source, R.id.layout_copy_link, "method 'copyLinkShare'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(
         View p0
