@@ -38,7 +38,7 @@ public class AttendeeListFragment extends BaseFragment implements IAttendeeListV
     @Inject
     AttendeeListAdapter attendeeListAdapter;
 
-    @Bind({R.id.toolbar})
+    @Bind(R.id.toolbar)
     Toolbar toolbar;
 
     @Bind(R.id.search_view)
@@ -128,7 +128,7 @@ public class AttendeeListFragment extends BaseFragment implements IAttendeeListV
     @Override
     protected final List<Object> getModules() {
         // The module captures this fragment as the IAttendeeListView it provides.
-        return Arrays.asList((Object) new AttendeeListModule(this));
+        return Arrays.<Object>asList(new AttendeeListModule(this));
     }
 
     @Override

@@ -35,23 +35,23 @@ public final class AttendeeListModule$$ModuleAdapter extends ModuleAdapter<Atten
     // Keys are fully qualified type names, and a provider under a different key would not satisfy
     // the requests in the inject adapters.
     bindings.contributeProvidesBinding("com.evnolor.million_cups.view.event.attendees.IAttendeeListView", new ProvideAttendeeListViewProvidesAdapter(module));
-    bindings.contributeProvidesBinding("com.evnolor.million_cups.view.event.attendees.IAttendeeListPresenter", new ProvideEventListPresenterProvidesAdapter(module));
+    bindings.contributeProvidesBinding("com.evnolor.million_cups.view.event.attendees.IAttendeeListPresenter", new ProvideAttendeeListPresenterProvidesAdapter(module));
   }
 
   /**
    * A {@code Binding<IAttendeeListPresenter>} which implements
    * {@link javax.inject.Provider} in order to be used as a dependency.
    */
-  public static final class ProvideEventListPresenterProvidesAdapter extends ProvidesBinding<IAttendeeListPresenter> implements Provider<IAttendeeListPresenter> {
+  public static final class ProvideAttendeeListPresenterProvidesAdapter extends ProvidesBinding<IAttendeeListPresenter> implements Provider<IAttendeeListPresenter> {
     private final AttendeeListModule module;
-    private Binding<IAttendeeListView> presentationListView;
+    private Binding<IAttendeeListView> attendeeListView;
     private Binding<IEventService> eventService;
     private Binding<Community> currentCommunity;
 
-    public ProvideEventListPresenterProvidesAdapter(AttendeeListModule module) {
+    public ProvideAttendeeListPresenterProvidesAdapter(AttendeeListModule module) {
       // The true argument marks this as a singleton binding, matching @Singleton on
-      // provideEventListPresenter.
-      super("com.evnolor.million_cups.view.event.attendees.IAttendeeListPresenter", true, "com.evnolor.million_cups.view.event.attendees.AttendeeListModule", "provideEventListPresenter");
+      // provideAttendeeListPresenter.
+      super("com.evnolor.million_cups.view.event.attendees.IAttendeeListPresenter", true, "com.evnolor.million_cups.view.event.attendees.AttendeeListModule", "provideAttendeeListPresenter");
       this.module = module;
       setLibrary(false);
     }
@@ -59,7 +59,7 @@ public final class AttendeeListModule$$ModuleAdapter extends ModuleAdapter<Atten
     @Override
     public void attach(Linker linker) {
       // Each dependency is requested on behalf of AttendeeListModule.
-      presentationListView = (Binding<IAttendeeListView>) linker.requestBinding("com.evnolor.million_cups.view.event.attendees.IAttendeeListView", AttendeeListModule.class, getClass().getClassLoader());
+      attendeeListView = (Binding<IAttendeeListView>) linker.requestBinding("com.evnolor.million_cups.view.event.attendees.IAttendeeListView", AttendeeListModule.class, getClass().getClassLoader());
       eventService = (Binding<IEventService>) linker.requestBinding("com.evnolor.million_cups.data.service.event.IEventService", AttendeeListModule.class, getClass().getClassLoader());
       currentCommunity = (Binding<Community>) linker.requestBinding("com.evnolor.million_cups.data.model.Community", AttendeeListModule.class, getClass().getClassLoader());
     }
@@ -67,15 +67,15 @@ public final class AttendeeListModule$$ModuleAdapter extends ModuleAdapter<Atten
     @Override
     public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       // All three are method arguments, so they are get bindings.
-      getBindings.add(presentationListView);
+      getBindings.add(attendeeListView);
       getBindings.add(eventService);
       getBindings.add(currentCommunity);
     }
 
     @Override
     public IAttendeeListPresenter get() {
-      // Arguments are passed in the order provideEventListPresenter declares them.
-      return module.provideEventListPresenter(presentationListView.get(), eventService.get(), currentCommunity.get());
+      // Arguments are passed in the order provideAttendeeListPresenter declares them.
+      return module.provideAttendeeListPresenter(attendeeListView.get(), eventService.get(), currentCommunity.get());
     }
   }
 

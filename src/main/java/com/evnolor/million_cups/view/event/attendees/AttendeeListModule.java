@@ -33,11 +33,11 @@ public class AttendeeListModule {
 
     @Provides
     @Singleton
-    public IAttendeeListPresenter provideEventListPresenter(IAttendeeListView presentationListView,
-                                                            IEventService eventService,
-                                                            Community currentCommunity) {
+    public IAttendeeListPresenter provideAttendeeListPresenter(IAttendeeListView attendeeListView,
+                                                               IEventService eventService,
+                                                               Community currentCommunity) {
         // The community is captured here, so the title and the event id follow this value.
-        return new AttendeeListPresenter(presentationListView, eventService, currentCommunity);
+        return new AttendeeListPresenter(attendeeListView, eventService, currentCommunity);
     }
 
 }

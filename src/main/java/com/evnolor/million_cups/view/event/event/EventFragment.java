@@ -191,7 +191,7 @@ public class EventFragment extends BaseFragment implements IEventView {
     }
 
     @Override
-    public void setupCommunity(Community community, boolean pastEvent) {
+    public void setupCommunity(Community community, boolean checkedIn) {
         // Kept so onCreateView can reload the header after the view is rebuilt.
         communityPhoto = community.getLargePhoto();
         picasso
@@ -202,11 +202,11 @@ public class EventFragment extends BaseFragment implements IEventView {
 
         // With no upcoming event, the date title and presenter list are left untouched.
         if (community.getUpcomingEvent() != null) {
-            setupEvent(community.getUpcomingEvent(), pastEvent);
+            setupEvent(community.getUpcomingEvent(), checkedIn);
         }
 
         // The cards are only ever shown here, never hidden, so they stay visible once shown.
-        if (pastEvent) {
+        if (checkedIn) {
             cvWhosHere.setVisibility(View.VISIBLE);
             cvEventFeedback.setVisibility(View.VISIBLE);
         }
@@ -232,8 +232,8 @@ public class EventFragment extends BaseFragment implements IEventView {
     }
 
     @Override
-    public void checkedInButton(boolean checkedIn) {
-        if (checkedIn) {
+    public void checkedInButton(boolean enable) {
+        if (enable) {
             btnCheckIn.setVisibility(View.VISIBLE);
         } else {
             btnCheckIn.setVisibility(View.GONE);
@@ -245,11 +245,11 @@ public class EventFragment extends BaseFragment implements IEventView {
         cvWhosHere.setVisibility(View.VISIBLE);
         cvEventFeedback.setVisibility(View.VISIBLE);
 
-        // Every child is cast to PresenterView; setupPresentations is the only code shown that
-        // adds to this container.
+        // Every child is cast to PresenterView; setupPresentations is the only code that adds to
+        // this container.
         if (llPresenter.getChildCount() != 0) {
             for (int i = 0; i < llPresenter.getChildCount(); i++) {
-                (((PresenterView)llPresenter.getChildAt(i))).showFeedback();
+                ((PresenterView) llPresenter.getChildAt(i)).showFeedback();
             }
         }
 

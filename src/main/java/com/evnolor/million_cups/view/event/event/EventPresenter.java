@@ -48,15 +48,13 @@ public class EventPresenter extends BasePresenter implements IEventPresenter {
 
     public EventPresenter(IEventView eventView, ICommunityService communityService,
                           IEventService eventService, Community currentCommunity,
-                          User currentUser, EventScheduler eventSchedule) {
-        super();
-
+                          User currentUser, EventScheduler eventScheduler) {
         this.eventView = eventView;
         this.communityService = communityService;
         this.eventService = eventService;
         this.currentCommunity = currentCommunity;
         this.currentUser = currentUser;
-        this.eventScheduler = eventSchedule;
+        this.eventScheduler = eventScheduler;
     }
 
     /**

@@ -4,8 +4,8 @@ import com.evnolor.million_cups.data.model.Community;
 import com.evnolor.million_cups.view.IBaseView;
 
 public interface IEventView extends IBaseView {
-    void pageHit(String str);
-    void setTitle(String str);
+    void pageHit(String screenName);
+    void setTitle(String title);
     void setupCommunity(Community community, boolean checkedIn);
     void showFollow();
     void showFeedback();

@@ -142,7 +142,7 @@ public class EventFeedbackFragment extends BaseFragment implements IEventFeedbac
     @Override
     protected final List<Object> getModules() {
         // Module list for this fragment's injection. EventFeedbackModule receives this fragment.
-        return Arrays.asList((Object)new EventFeedbackModule(this));
+        return Arrays.<Object>asList(new EventFeedbackModule(this));
     }
 
     @Override

@@ -70,11 +70,11 @@ public class EditProfileFragment$$ViewBinder<T extends EditProfileFragment> impl
                 target.onCareerClick(p0);
             }
         });
-        view = finder.findRequiredView(source, R.id.tv_password_change, "method 'onChangeClick'");
+        view = finder.findRequiredView(source, R.id.tv_password_change, "method 'onChangePasswordClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onChangeClick(p0);
+                target.onChangePasswordClick(p0);
             }
         });
         // Resources are read at bind time. getDimensionPixelSize rounds to whole pixels, and

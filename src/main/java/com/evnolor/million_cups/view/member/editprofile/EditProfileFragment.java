@@ -120,7 +120,7 @@ public class EditProfileFragment extends BaseFragment implements IEditProfileVie
      * True once the toolbar has been animated to orange. It keeps the animator from restarting on
      * every scroll event past the threshold.
      */
-    private boolean isColor;
+    private boolean isToolbarColored;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -349,7 +349,7 @@ public class EditProfileFragment extends BaseFragment implements IEditProfileVie
     }
 
     @OnClick(R.id.tv_password_change)
-    final public void onChangeClick(View view) {
+    final public void onChangePasswordClick(View view) {
         new MaterialDialog.Builder(getActivity())
                 .title("Change Password")
                 .customView(R.layout.change_password_view, false)
@@ -408,9 +408,9 @@ public class EditProfileFragment extends BaseFragment implements IEditProfileVie
     }
 
     private void setupAnimation() {
-        // Runs from 0 (transparent) to orange. ArgbEvaluator interpolates each colour channel,
+        // Runs from transparent to orange. ArgbEvaluator interpolates each colour channel,
         // whereas plain int interpolation would pass through unrelated colours.
-        toolbarColorAnim = ObjectAnimator.ofInt(toolbar, "backgroundColor", 0, orange);
+        toolbarColorAnim = ObjectAnimator.ofInt(toolbar, "backgroundColor", Color.TRANSPARENT, orange);
         toolbarColorAnim.setDuration(400);
         toolbarColorAnim.setEvaluator(new ArgbEvaluator());
     }
@@ -451,12 +451,12 @@ public class EditProfileFragment extends BaseFragment implements IEditProfileVie
         public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
             // Acts only when crossing the threshold in the scroll direction: scrolling down past
             // it starts the animation, and scrolling back above it reverses it.
-            if(scrollY > oldScrollY && scrollY >= animationHeight && !isColor){
+            if(scrollY > oldScrollY && scrollY >= animationHeight && !isToolbarColored){
                 toolbarColorAnim.start();
-                isColor = true;
-            }else if(scrollY < oldScrollY && scrollY < animationHeight && isColor){
+                isToolbarColored = true;
+            }else if(scrollY < oldScrollY && scrollY < animationHeight && isToolbarColored){
                 toolbarColorAnim.reverse();
-                isColor = false;
+                isToolbarColored = false;
             }
         }
     };

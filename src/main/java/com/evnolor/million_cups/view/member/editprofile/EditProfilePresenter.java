@@ -180,7 +180,7 @@ public class EditProfilePresenter extends BasePresenter implements IEditProfileP
 
     public final void onEventMainThread(ChangePasswordEvent event){
         editProfileView.hideProgress();
-        if(event.isSuccess == false) {
+        if (!event.isSuccess) {
             editProfileView.setNetworkError(event.errorMsg);
         } else {
 
@@ -190,7 +190,7 @@ public class EditProfilePresenter extends BasePresenter implements IEditProfileP
     }
     public final void onEventMainThread(UserEvent event) {
         editProfileView.hideProgress();
-        if (event.isSuccess == false) {
+        if (!event.isSuccess) {
             editProfileView.setNetworkError(event.errorMsg);
         } else {
             // Only after a successful save is the local image applied and the navigation header
@@ -202,7 +202,7 @@ public class EditProfilePresenter extends BasePresenter implements IEditProfileP
 
             editProfileView.setNetworkError("Updated successfully");
             // The screen is left only on success; on failure the form stays open.
-            this.popBackStack();
+            popBackStack();
         }
     }
 

@@ -48,7 +48,7 @@ public final class MemberListModule$$ModuleAdapter extends ModuleAdapter<MemberL
    */
   public static final class ProvideMemberListPresenterProvidesAdapter extends ProvidesBinding<IMemberListPresenter> implements Provider<IMemberListPresenter> {
     private final MemberListModule module;
-    private Binding<IMemberListView> presentationListView;
+    private Binding<IMemberListView> memberListView;
     private Binding<IUserService> userService;
     private Binding<Community> currentCommunity;
 
@@ -62,7 +62,7 @@ public final class MemberListModule$$ModuleAdapter extends ModuleAdapter<MemberL
     @Override
     @SuppressWarnings("unchecked")
     public void attach(Linker linker) {
-      presentationListView = (Binding<IMemberListView>) linker.requestBinding("com.evnolor.million_cups.view.member.list.IMemberListView", MemberListModule.class, getClass().getClassLoader());
+      memberListView = (Binding<IMemberListView>) linker.requestBinding("com.evnolor.million_cups.view.member.list.IMemberListView", MemberListModule.class, getClass().getClassLoader());
       userService = (Binding<IUserService>) linker.requestBinding("com.evnolor.million_cups.data.service.user.IUserService", MemberListModule.class, getClass().getClassLoader());
       currentCommunity = (Binding<Community>) linker.requestBinding("com.evnolor.million_cups.data.model.Community", MemberListModule.class, getClass().getClassLoader());
     }
@@ -71,7 +71,7 @@ public final class MemberListModule$$ModuleAdapter extends ModuleAdapter<MemberL
     public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
       // These go into getBindings, not injectMembersBindings, because the provider method needs
       // full instances.
-      getBindings.add(presentationListView);
+      getBindings.add(memberListView);
       getBindings.add(userService);
       getBindings.add(currentCommunity);
     }
@@ -80,7 +80,7 @@ public final class MemberListModule$$ModuleAdapter extends ModuleAdapter<MemberL
     public IMemberListPresenter get() {
       // Arguments are passed in the provider method's parameter order: view, user service,
       // community.
-      return module.provideMemberListPresenter(presentationListView.get(), userService.get(), currentCommunity.get());
+      return module.provideMemberListPresenter(memberListView.get(), userService.get(), currentCommunity.get());
     }
   }
 

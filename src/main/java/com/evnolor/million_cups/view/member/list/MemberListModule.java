@@ -38,11 +38,10 @@ public class MemberListModule {
 
     @Provides
     @Singleton
-    public IMemberListPresenter provideMemberListPresenter(IMemberListView presentationListView,
+    public IMemberListPresenter provideMemberListPresenter(IMemberListView memberListView,
                                                            IUserService userService,
                                                            Community currentCommunity) {
-        // presentationListView is the view passed to the module's constructor.
-        return new MemberListPresenter(presentationListView, userService, currentCommunity);
+        return new MemberListPresenter(memberListView, userService, currentCommunity);
     }
 
 }

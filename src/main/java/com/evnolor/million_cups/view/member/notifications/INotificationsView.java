@@ -10,5 +10,5 @@ public interface INotificationsView extends IBaseView {
     /**
      * Called only after a successful fetch, with the event's notification list.
      */
-    void appendNotifications(List<Notification> notifications);
+    void setNotifications(List<Notification> notifications);
 }

@@ -13,8 +13,8 @@ public enum NotificationType {
      */
     private final int levelResId;
 
-    private NotificationType(int level) {
-        levelResId = level;
+    private NotificationType(int levelResId) {
+        this.levelResId = levelResId;
     }
 
     public int getLevelResourceId() {

@@ -80,7 +80,7 @@ public class NotificationsFragment extends BaseFragment implements INotification
     }
 
     @Override
-    public void appendNotifications(List<Notification> notifications) {
+    public void setNotifications(List<Notification> notifications) {
         notificationAdapter.setup(notifications);
     }
 

@@ -57,7 +57,7 @@ public class NotificationsPresenter extends BasePresenter implements INotificati
             // ClearNotificationsEvent posted; failures leave both alone.
             newNotifications.set(0);
             EventBus.getDefault().post(new ClearNotificationsEvent());
-            notificationsView.appendNotifications(event.notifications);
+            notificationsView.setNotifications(event.notifications);
         }
     }
 }
