@@ -72,11 +72,9 @@ public class ApiModule {
     OkHttpClient provideOkHttpClient(HeaderInterceptor interceptor) {
         // Every request sent through this client passes through the interceptor, and so does every
         // AppService call built on it.
-        OkHttpClient client = new OkHttpClient.Builder()
+        return new OkHttpClient.Builder()
                 .addInterceptor(interceptor)
                 .build();
-
-        return client;
     }
 
     @Provides

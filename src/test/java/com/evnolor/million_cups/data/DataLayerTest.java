@@ -208,7 +208,7 @@ public class DataLayerTest {
         Meta.Pagination pagination = secondPage.presentationListResponse.meta.pagination;
         assertEquals(Integer.valueOf(2), pagination.currentPage);
         assertEquals(Integer.valueOf(2), pagination.totalPages);
-        assertEquals(Integer.valueOf(6), pagination.count);
+        assertEquals(Integer.valueOf(6), pagination.totalCount);
         assertEquals(1, secondPage.presentationListResponse.presentations.size());
 
         presentationService.getPresentations(1, "grid", "clean_tech", null);

@@ -6,8 +6,7 @@ public class Meta {
     public Pagination pagination;
 
     /**
-     * total_count maps to count, not a totalCount field. Every field is Integer, so any of them
-     * may be null when the server leaves it out.
+     * Every field is Integer, so any of them may be null when the server leaves it out.
      */
     public static class Pagination {
         @SerializedName("per_page")
@@ -15,16 +14,16 @@ public class Meta {
         @SerializedName("current_page")
         public Integer currentPage;
         @SerializedName("total_count")
-        public Integer count;
+        public Integer totalCount;
         @SerializedName("total_pages")
         public Integer totalPages;
 
         public Pagination(){}
 
-        public Pagination(Integer perPage, Integer currentPage, Integer count, Integer totalPages){
+        public Pagination(Integer perPage, Integer currentPage, Integer totalCount, Integer totalPages){
             this.perPage = perPage;
             this.currentPage = currentPage;
-            this.count = count;
+            this.totalCount = totalCount;
             this.totalPages = totalPages;
         }
     }

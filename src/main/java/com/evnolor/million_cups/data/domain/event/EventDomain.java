@@ -45,12 +45,12 @@ public class EventDomain implements IEventDomain {
             public void success(AttendeeListResponse attendeeListResponse, Response response) {
                 // The whole AttendeeListResponse is forwarded, so callers get every field of it,
                 // not only the attendees.
-                onEventListener.getAttendeesSuccess(attendeeListResponse);
+                onEventListener.onAttendeesSuccess(attendeeListResponse);
             }
 
             @Override
             public void failure(RetrofitError error) {
-                onEventListener.getAttendeesFailure("Error retrieving attendees");
+                onEventListener.onAttendeesFailure("Error retrieving attendees");
             }
         });
     }

@@ -10,9 +10,9 @@ public interface OnEventListener {
 
     void onCheckInFailure(String error);
 
-    void getAttendeesSuccess(AttendeeListResponse attendeeListResponse);
+    void onAttendeesSuccess(AttendeeListResponse attendeeListResponse);
 
-    void getAttendeesFailure(String error);
+    void onAttendeesFailure(String error);
 
     void onFeedbackSuccess();
 

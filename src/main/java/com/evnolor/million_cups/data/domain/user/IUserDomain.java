@@ -14,9 +14,9 @@ public interface IUserDomain {
     /**
      * Overload chosen by listener type; a null listener argument needs a cast to pick one.
      */
-    void getUser(int id, OnAuthListener onAuthListener);
+    void getUser(int userId, OnAuthListener onAuthListener);
     void updateUser(MultipartTypedOutput body, OnUserListener onUserListener);
     void changePassword(RequestChangePassword requestChangePassword, OnUserListener onUserListener);
     void getUnreadNotifications(OnUserListener onUserListener);
-    void getNotifications(int user_id, OnUserListener onUserListener);
+    void getNotifications(int userId, OnUserListener onUserListener);
 }

@@ -15,13 +15,13 @@ public interface OnUserListener {
     void onCommunityMembersSuccess(MemberListResponse memberListResponse);
     void onCommunityMembersFailure(String message);
     void onUserSuccess(User user);
-    void onUserFailure(String s);
+    void onUserFailure(String message);
     void onUpdateUserSuccess(User user);
-    void onUpdateUserFailure(String s);
+    void onUpdateUserFailure(String message);
     void onChangePasswordSuccess();
-    void onChangePasswordFailure(String s);
+    void onChangePasswordFailure(String message);
     void onUnreadNotificationsSuccess(NotificationStatus notificationStatus);
-    void onUnreadNotificationsFailure(String s);
+    void onUnreadNotificationsFailure(String message);
     void onNotificationsSuccess(List<Notification> notifications);
-    void onNotificationsFailure(String s);
+    void onNotificationsFailure(String message);
 }

@@ -125,7 +125,7 @@ public class UserDomain implements IUserDomain {
     }
 
     @Override
-    public void getNotifications(final int user_id, final OnUserListener onUserListener) {
+    public void getNotifications(final int userId, final OnUserListener onUserListener) {
         appService.getNotifications(new Callback<NotificationListResponse>() {
             @Override
             public void success(NotificationListResponse notificationListResponse, Response response) {

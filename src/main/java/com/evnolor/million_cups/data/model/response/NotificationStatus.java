@@ -1,7 +1,5 @@
 package com.evnolor.million_cups.data.model.response;
 
-import android.support.annotation.Nullable;
-
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -15,7 +13,6 @@ public class NotificationStatus {
     @SerializedName("new_notifications")
     private int count;
 
-    @Nullable
     public int getNotificationCount() {
         return count;
     }

@@ -32,9 +32,9 @@ public class EventService implements IEventService, OnEventListener {
     }
 
     @Override
-    public void getAttendees(int eventID, String filterKey, Integer page) {
+    public void getAttendees(int eventID, String query, Integer page) {
         Timber.i("Get Attendees: " + eventID);
-        eventDomain.getAttendees(eventID, filterKey, page, this);
+        eventDomain.getAttendees(eventID, query, page, this);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class EventService implements IEventService, OnEventListener {
     }
 
     @Override
-    public void getAttendeesSuccess(AttendeeListResponse attendeesListResponse) {
+    public void onAttendeesSuccess(AttendeeListResponse attendeesListResponse) {
         Timber.i("Get Attendees success");
         EventBus.getDefault().post(new AttendeesEvent(attendeesListResponse));
     }
@@ -52,7 +52,7 @@ public class EventService implements IEventService, OnEventListener {
      * A failure posts the same AttendeesEvent type as success, built from the message alone.
      */
     @Override
-    public void getAttendeesFailure(String message) {
+    public void onAttendeesFailure(String message) {
         Timber.e("Get Attendees failure");
         EventBus.getDefault().post(new AttendeesEvent(message));
     }

@@ -10,7 +10,7 @@ public interface IEventService {
 
     void checkIn(int eventID, PostAttendance postAttendance);
 
-    void getAttendees(int eventID, String filterKey, Integer page);
+    void getAttendees(int eventID, String query, Integer page);
 
     void giveEventFeedback(EventFeedback eventFeedback);
 

@@ -7,7 +7,7 @@ import com.evnolor.million_cups.data.model.Feedback;
  */
 public interface IPresentationService {
 
-    void getPresentations(int communityID, String timing, String filterKey, Integer page);
+    void getPresentations(int communityID, String query, String filter, Integer page);
 
     void getPresentation(int communityID, int presentationID);
 

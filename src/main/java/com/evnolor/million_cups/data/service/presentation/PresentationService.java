@@ -26,9 +26,9 @@ public class PresentationService implements IPresentationService, OnPresentation
     }
 
     @Override
-    public void getPresentations(int communityID, String timing, String filterKey, Integer page) {
+    public void getPresentations(int communityID, String query, String filter, Integer page) {
         Timber.i("Get presentations: " + communityID);
-        presentationDomain.getPresentations(communityID, timing, filterKey, page, this);
+        presentationDomain.getPresentations(communityID, query, filter, page, this);
     }
 
     @Override

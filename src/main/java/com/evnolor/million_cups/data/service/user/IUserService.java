@@ -9,7 +9,7 @@ import retrofit.mime.MultipartTypedOutput;
  */
 public interface IUserService {
 
-    void getCommunityMembers(int communityID, String filterKey, Integer page);
+    void getCommunityMembers(int communityID, String query, Integer page);
 
     void getUser(int userID);
 

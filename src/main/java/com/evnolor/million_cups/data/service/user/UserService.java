@@ -34,15 +34,15 @@ public class UserService implements IUserService, OnUserListener {
      */
     private final User currentUser;
 
-    public UserService(IUserDomain userDomain, User user) {
+    public UserService(IUserDomain userDomain, User currentUser) {
         this.userDomain = userDomain;
-        this.currentUser = user;
+        this.currentUser = currentUser;
     }
 
     @Override
-    public void getCommunityMembers(int communityID, String filterKey, Integer page) {
+    public void getCommunityMembers(int communityID, String query, Integer page) {
         Timber.i("Get community members: " + communityID);
-        userDomain.getCommunityMembers(communityID, filterKey, page, this);
+        userDomain.getCommunityMembers(communityID, query, page, this);
     }
 
     @Override
@@ -52,9 +52,9 @@ public class UserService implements IUserService, OnUserListener {
     }
 
     @Override
-    public void updateUser(MultipartTypedOutput user) {
+    public void updateUser(MultipartTypedOutput body) {
         Timber.i("Update user");
-        userDomain.updateUser(user, this);
+        userDomain.updateUser(body, this);
     }
 
     @Override
