@@ -17,10 +17,10 @@ import okio.BufferedSink;
 import okio.Okio;
 
 /**
- * Process-wide buffer of the most recent log entries, newest first, capped at BUFFER_SIZE entries.
+ * Process-wide buffer of the most recent log entries, newest first, capped at bufferSize entries.
  */
 public class LogHouse {
-    private static int BUFFER_SIZE = 10;
+    private static int bufferSize = 10;
 
     static volatile LogHouse defaultInstance;
 
@@ -47,13 +47,13 @@ public class LogHouse {
     }
 
     /**
-     * Inserts at the front. Once the size passes BUFFER_SIZE the oldest entry is dropped, so with
+     * Inserts at the front. Once the size passes bufferSize the oldest entry is dropped, so with
      * the default of 10 the 11th add evicts the first one added.
      */
     public final void addEntity(LogEntity entity){
         synchronized (lock) {
             entities.addFirst(entity);
-            if (entities.size() > BUFFER_SIZE) {
+            if (entities.size() > bufferSize) {
                 entities.removeLast();
             }
         }
@@ -146,7 +146,7 @@ public class LogHouse {
      */
     public final void setBufferSize(int size){
         if(size > 0){
-            BUFFER_SIZE = size;
+            bufferSize = size;
         }
     }
 }

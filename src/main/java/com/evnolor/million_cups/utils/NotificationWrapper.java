@@ -24,12 +24,12 @@ public enum NotificationWrapper {
     public void showNotification(Context context, Intent intent, String msgTitle, String msg, int id) {
         // Request code 0 with FLAG_CANCEL_CURRENT cancels the earlier matching pending intent, so
         // only the newest stays valid.
-        final PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        final PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
         Notification notification = new NotificationCompat.Builder(context)
                 .setContentTitle(msgTitle)
                 .setContentText(msg)
                 .setSmallIcon(R.drawable.ic_launcher)
-                .setContentIntent(pi)
+                .setContentIntent(pendingIntent)
                 .setAutoCancel(true)
                 .setDefaults(Notification.DEFAULT_LIGHTS)
                 .build();

@@ -10,7 +10,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 /**
- * A {@code Binder} of constructor dependencies.
+ * A {@code Binding} of constructor dependencies.
  */
 public final class TrackersUtil$$InjectAdapter extends Binding<TrackersUtil> implements Provider<TrackersUtil> {
   private Binding<Tracker> myriadTracker;

@@ -95,7 +95,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         getFragmentManager().beginTransaction().remove(currentFragment).commit();
     }
 
-    protected void startFragment(android.app.Fragment fragment){
+    protected void startFragment(Fragment fragment){
         getFragmentManager().beginTransaction().add(R.id.frame_container, fragment).commit();
     }
 

@@ -51,8 +51,8 @@ public abstract class NavDrawerActivity extends BaseActivity {
     private static final String CAFFEINATE_URL = "http://www.startup-coffee.example/community-education";
     private static final String HELP_EMAIL = "help@startup-coffee.example";
 
-    protected AccountHeader headerResult;
-    protected Drawer result;
+    protected AccountHeader accountHeader;
+    protected Drawer drawer;
     @Inject
     EventScheduler eventScheduler;
     @NewNotifications
@@ -104,7 +104,7 @@ public abstract class NavDrawerActivity extends BaseActivity {
                 // CLEAR_TOP reuses an existing instance of the target in the task and drops the
                 // activities above it.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                result.closeDrawer();
+                drawer.closeDrawer();
                 // Starting the activity 250 ms later lets the drawer begin closing first.
                 delayIntent(intent);
             }
@@ -131,7 +131,7 @@ public abstract class NavDrawerActivity extends BaseActivity {
             profile.withIcon(user.getProfileImage());
         }
 
-        headerResult = new AccountHeaderBuilder()
+        accountHeader = new AccountHeaderBuilder()
                 .withActivity(this)
                 .withCompactStyle(true)
                 .withHeaderBackground(R.color.mc_orange)
@@ -149,12 +149,12 @@ public abstract class NavDrawerActivity extends BaseActivity {
         DrawerBuilder builder = new DrawerBuilder()
                 .withActivity(this)
                 .withHasStableIds(true)
-                .withAccountHeader(headerResult);
+                .withAccountHeader(accountHeader);
 
         // Community id 0 means none is selected. The community, members and archive entries (4, 5,
         // 6) are then left out.
         if (currentCommunity.getId() == 0) {
-            result = builder.addDrawerItems(
+            drawer = builder.addDrawerItems(
                     new PrimaryDrawerItem()
                             .withName(R.string.nav_all)
                             .withIcon(R.drawable.ab_community_active)
@@ -182,7 +182,7 @@ public abstract class NavDrawerActivity extends BaseActivity {
                             .withSelectable(false)
             ).withOnDrawerItemClickListener(drawerListener).build();
         } else {
-            result = builder.addDrawerItems(
+            drawer = builder.addDrawerItems(
                     new PrimaryDrawerItem()
                             .withName(R.string.nav_all)
                             .withIcon(R.drawable.ab_community_active)
@@ -224,9 +224,9 @@ public abstract class NavDrawerActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Back closes an open drawer first. result is null until setupDrawer runs.
-        if (result != null && result.isDrawerOpen()) {
-            result.closeDrawer();
+        // Back closes an open drawer first. drawer is null until setupDrawer runs.
+        if (drawer != null && drawer.isDrawerOpen()) {
+            drawer.closeDrawer();
         } else {
             super.onBackPressed();
         }
@@ -235,7 +235,7 @@ public abstract class NavDrawerActivity extends BaseActivity {
     protected void setCheckedId(int id) {
         // false selects the item without firing the click listener, so marking the current screen
         // does not navigate again.
-        result.setSelection(id, false);
+        drawer.setSelection(id, false);
     }
 
     private void delayIntent(final Intent intent) {
@@ -249,10 +249,10 @@ public abstract class NavDrawerActivity extends BaseActivity {
 
     public final void onEventMainThread(NavDrawerEvent event) {
         if (event.open) {
-            // result must be set by setupDrawer before drawer events arrive.
-            result.openDrawer();
+            // drawer must be set by setupDrawer before drawer events arrive.
+            drawer.openDrawer();
         } else {
-            result.closeDrawer();
+            drawer.closeDrawer();
         }
     }
 
@@ -262,9 +262,9 @@ public abstract class NavDrawerActivity extends BaseActivity {
 
     public final void onEventMainThread(UpdateNavProfileImageEvent event) {
         // Changes the icon on the active profile and then refreshes the header to show it.
-        IProfile profile = headerResult.getActiveProfile();
+        IProfile profile = accountHeader.getActiveProfile();
         profile.withIcon(event.imageUri);
-        headerResult.updateProfile(profile);
+        accountHeader.updateProfile(profile);
     }
 
     private void sendEmail() {

@@ -11,7 +11,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 /**
- * A {@code Binder} of field and method dependencies.
+ * A {@code Binding} of field dependencies.
  */
 public final class BootReceiver$$InjectAdapter extends Binding<BootReceiver> implements Provider<BootReceiver>, MembersInjector<BootReceiver> {
   private Binding<IntPreference> userId;

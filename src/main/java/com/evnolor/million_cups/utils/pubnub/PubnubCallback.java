@@ -28,7 +28,7 @@ public class PubnubCallback extends Callback {
      */
     @Override
     public void successCallback(String channel, Object message) {
-        PubNubMessage pubNubMessage = serializeMessage(message);
+        PubNubMessage pubNubMessage = parseMessage(message);
         createNotification(pubNubMessage);
     }
 
@@ -41,7 +41,7 @@ public class PubnubCallback extends Callback {
      * Any parse failure, including a null message, becomes null, so a bad payload never throws
      * into the subscription.
      */
-    private PubNubMessage serializeMessage(Object message) {
+    private PubNubMessage parseMessage(Object message) {
         try {
             Gson gson = new Gson();
             return gson.fromJson(message.toString(), PubNubMessage.class);

@@ -14,7 +14,7 @@ import java.util.Set;
 import javax.inject.Provider;
 
 /**
- * A {@code Binder} of field dependencies.
+ * A {@code Binding} of field dependencies.
  */
 public final class PubnubReceiver$$InjectAdapter extends Binding<PubnubReceiver> implements Provider<PubnubReceiver>, MembersInjector<PubnubReceiver> {
   /**

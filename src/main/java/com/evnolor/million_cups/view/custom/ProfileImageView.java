@@ -99,17 +99,17 @@ public class ProfileImageView extends FrameLayout {
      * array is recycled even if a step throws.
      */
     private void processAttributes(Context context, AttributeSet attrs) {
-        TypedArray resources = context.obtainStyledAttributes(attrs, R.styleable.ProfileImageView);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.ProfileImageView);
         try {
-            flProfileFrame.setBackgroundResource(resources.getResourceId(0, 0));
+            flProfileFrame.setBackgroundResource(attributes.getResourceId(R.styleable.ProfileImageView_pivFrameBackground, 0));
             // Defaults to 48 pixels when the attribute is absent. The badge is square and pinned
             // bottom-right.
-            int iconDimen = resources.getDimensionPixelSize(1, 48);
+            int iconDimen = attributes.getDimensionPixelSize(R.styleable.ProfileImageView_pivIconSize, 48);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(iconDimen, iconDimen, Gravity.BOTTOM | Gravity.RIGHT);
             ivProfileBadge.setLayoutParams(layoutParams);
         } catch (Resources.NotFoundException e) {
         } finally {
-            resources.recycle();
+            attributes.recycle();
         }
     }
 
@@ -136,7 +136,7 @@ public class ProfileImageView extends FrameLayout {
         picasso.load(imageFile).transform(new AccentCircleTransformation()).into(ivProfileImage, new Callback() {
             @Override
             public void onSuccess() {
-                ProfileImageView.this.toggleEmptyView();
+                toggleEmptyView();
             }
 
             @Override
@@ -150,7 +150,7 @@ public class ProfileImageView extends FrameLayout {
         picasso.load(imageUri).transform(new AccentCircleTransformation()).into(ivProfileImage, new Callback() {
             @Override
             public void onSuccess() {
-                ProfileImageView.this.toggleEmptyView();
+                toggleEmptyView();
             }
 
             @Override
@@ -164,7 +164,7 @@ public class ProfileImageView extends FrameLayout {
         picasso.load(imageUrl).transform(new AccentCircleTransformation()).into(ivProfileImage, new Callback() {
             @Override
             public void onSuccess() {
-                ProfileImageView.this.toggleEmptyView();
+                toggleEmptyView();
             }
 
             @Override

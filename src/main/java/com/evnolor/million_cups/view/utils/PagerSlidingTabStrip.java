@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * The tab strip of the served com.astuetz:pagerslidingtabstrip library, under the name the layouts
+ * The tab strip of the com.astuetz:pagerslidingtabstrip library, under the name the layouts
  * and fragments use.
  */
 public class PagerSlidingTabStrip extends com.astuetz.PagerSlidingTabStrip {

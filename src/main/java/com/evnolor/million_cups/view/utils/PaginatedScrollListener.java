@@ -10,7 +10,7 @@ import com.evnolor.million_cups.view.IPaginatedPresenter;
 public class PaginatedScrollListener extends RecyclerView.OnScrollListener {
     private RecyclerView.LayoutManager layoutManager;
     private int direction = 1;
-    private int threshhold = 4;
+    private int threshold = 4;
     private int [] staggeredArray;
     private final IPaginatedPresenter presenter;
 
@@ -47,9 +47,9 @@ public class PaginatedScrollListener extends RecyclerView.OnScrollListener {
             layoutManager = recyclerView.getLayoutManager();
             if (layoutManager instanceof GridLayoutManager) {
                 // Threshold counts rows rather than items: 3 spans turn 4 into 12.
-                threshhold *= ((GridLayoutManager) layoutManager).getSpanCount();
+                threshold *= ((GridLayoutManager) layoutManager).getSpanCount();
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-                threshhold *= ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
+                threshold *= ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
                 staggeredArray = new int[((StaggeredGridLayoutManager) layoutManager).getSpanCount()];
             }
         }
@@ -57,14 +57,14 @@ public class PaginatedScrollListener extends RecyclerView.OnScrollListener {
         if (layoutManager instanceof LinearLayoutManager) {
             // With 20 items and threshold 4, the next page is requested once the last visible
             // position passes 16.
-            if (layoutManager.getItemCount() - threshhold <
+            if (layoutManager.getItemCount() - threshold <
                     ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition()) {
                 presenter.getNextPage();
             }
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(staggeredArray);
             // Only the first span's last visible position is compared.
-            if (layoutManager.getItemCount() - threshhold < staggeredArray[0]) {
+            if (layoutManager.getItemCount() - threshold < staggeredArray[0]) {
                 presenter.getNextPage();
             }
         }
