@@ -20,9 +20,6 @@ import javax.inject.Singleton;
  */
 @dagger.Module(injects = SplashFragment.class,
         addsTo = ApplicationModule.class)
-/**
- * Dependency provider for {@link SplashFragment}
- */
 public class SplashModule {
     private ISplashView splashView;
 
